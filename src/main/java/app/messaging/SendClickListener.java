@@ -1,0 +1,36 @@
+package app.messaging;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.network.MessageSender;
+
+import plus.golden.wts.MyMsg.SendMassage;
+
+/**
+ * Sends the entered name and message when clicked, if a connection is available.
+ */
+public class SendClickListener implements View.OnClickListener {
+	public final SendMassage message;
+
+	public SendClickListener(SendMassage message) {
+		this.message = message;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Both fields are read into strings before the connection check, so clearing the inputs
+		// afterwards cannot change what is sent.
+		message.nameText = message.nameInput.getText().toString();
+		message.messageText = message.messageInput.getText().toString();
+
+		// The typed text is kept when there is no connection.
+		if (SendMassage.isConnected(message)) {
+			new MessageSender(message, message.nameText, message.messageText);
+			message.messageInput.setText(null);
+			message.nameInput.setText(null);
+		} else {
+			Toast.makeText(message, "الرجاء الاتصال بالانترنت", Toast.LENGTH_SHORT).show();
+		}
+	}
+}

@@ -1,0 +1,405 @@
+package plus.golden.wts;
+
+import a.b.i.a.D;
+import a.b.i.a.b_2;
+import a.b.i.a.m;
+import a.b.i.a.n;
+import a.b.i.e.a.f_2;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.h_2;
+
+import app.messages.ui.DelayedTaskRunnable;
+import app.messages.ui.EmailCancelListener;
+import app.messages.ui.EmailSendListener;
+import app.messages.ui.ExitCancelListener;
+import app.messages.ui.ExitConfirmListener;
+import app.messages.ui.InterstitialAdListener;
+import app.messages.db.MessageDatabase;
+import app.ui.list.CardListAdapter;
+import app.model.MessageDataItem;
+import app.network.MessageLoader;
+import app.network.StudentLoader;
+
+import java.util.List;
+
+import plus.golden.wts.MyMsg.SendMassage;
+import plus.golden.wts.fontClass.Main3Activity;
+import plus.golden.wts.newMsg.NewMassage;
+import plus.golden.wts.serarch.SerarchListview;
+import plus.golden.wts.usermassage.ListUserMassage;
+
+/**
+ * Main screen: lists message categories with their counts, hosts the start drawer, and opens the
+ * other screens. Screens started for result with 1002, 1004 or 1008 cause a list reload when they
+ * return RESULT_OK.
+ */
+public class Main2Activity extends n implements NavigationView.a_2 {
+    public RecyclerView recyclerView;
+    public MessageDatabase dbHelper;
+    public StudentLoader userMessageAdapter;
+    public b_2 drawerToggle;
+    public h_2 interstitialAd;
+    public CardListAdapter adapter;
+    public DrawerLayout drawerLayout;
+  public   MessageLoader messageAdapter;
+    public List<MessageDataItem>  messages;
+    public SwipeRefreshLayout swipeRefresh;
+    public SharedPreferences preferences;
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+
+      setContentView(R.layout.activity_main2);
+      // "RunBefore" is kept in this activity's private preferences, not in the default ones read
+      // below. The flag is committed synchronously before DownWt starts, so DownWt opens on the
+      // first launch only, even if the user leaves it at once.
+      SharedPreferences prefs = getPreferences(MODE_PRIVATE);
+      boolean run_before = prefs.getBoolean("RunBefore", false);
+      if (!run_before) {
+          SharedPreferences.Editor editor = prefs.edit();
+          editor.putBoolean("RunBefore", true);
+          editor.commit();
+      }
+// DownWt is pushed on top of this screen. The rest of onCreate still runs, so the list is ready
+// underneath it.
+if(!run_before){
+    Intent intent = new Intent(this,DownWt.class);
+    startActivity(intent);
+}
+      // These are the default preferences, which PreferenceFragment in PrefsActivity writes to.
+      // "simplePreference_b" holds the list background colour.
+      preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+      recyclerView=findViewById(R.id.list);
+       swipeRefresh=findViewById(R.id.swipew);
+
+       recyclerView.setHasFixedSize(true);
+      LinearLayoutManager layoutManager=new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
+      recyclerView.setLayoutManager(layoutManager);
+
+// loadMessages must run before loadCounts below, because loadCounts calls adapter.refresh() and
+// adapter stays null until loadMessages assigns it.
+dbHelper=new MessageDatabase(this);
+     loadMessages();
+    drawerLayout = findViewById(R.id.drawer_layout);
+    drawerToggle = new b_2(this, drawerLayout, R.string.open, R.string.close);
+    drawerLayout.a(drawerToggle);
+    // Sync the drawer indicator with the current drawer state.
+    drawerToggle.a(drawerToggle.b.f(Gravity.START) ? 1.0F : 0.0F);
+    if (drawerToggle.e) {
+        f_2 slider = drawerToggle.c;
+        int descriptionRes = drawerToggle.b.f(Gravity.START) ? drawerToggle.g : drawerToggle.f;
+        if (!drawerToggle.h && !drawerToggle.a_5.a()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.h = true;
+        }
+        drawerToggle.a_5.a(slider, descriptionRes);
+    }
+    j().c(true);
+    loadCounts();
+    // Fires once, 80000 ms (80 seconds) after creation. The runnable receives both this activity
+    // and the same Handler.
+    Handler handler=new Handler();
+    handler.postDelayed(new DelayedTaskRunnable(this,handler),80000);
+
+    D.a(this, getString(R.string.admob_app_id));
+// كائن إعلان Interstitial.
+    c_2 interstitialAdRequest = new c_2.a_2().a();
+    interstitialAd = new h_2(this);        interstitialAd.a(getString(R.string.admob_interstitial_ad));
+    interstitialAd.a_5.a(interstitialAdRequest.a);
+    interstitialAd.a(new InterstitialAdListener(this));
+  }
+    /**
+     * Rebuilds the list from the database each time. A new adapter replaces the old one, and any
+     * swipe-refresh spinner is stopped.
+     */
+    public void loadMessages() {
+        messages = dbHelper.getCategoriesWithCounts();
+        adapter = new CardListAdapter(messages, this, swipeRefresh);
+        adapter.a_5.a();
+        recyclerView.setAdapter(adapter);
+        this.swipeRefresh.setRefreshing(false);
+    }
+
+
+
+
+           /**
+            * Request code 1002 makes a RESULT_OK return reload the category list.
+            */
+           public void Control(View view) {
+         startActivityForResult(new Intent(this, ListGropShow.class),1002);
+          closeDrawerIfOpen();
+
+           }
+
+
+
+
+  public void Downwt(View view) {
+      startActivityForResult(new Intent(this, DownWt.class),1002);
+      closeDrawerIfOpen();
+            }
+
+
+
+
+           /**
+            * The dialog cannot be dismissed by back or an outside tap, only by its two buttons.
+            * The EditText is passed to the send listener so the text is read when the button is
+            * clicked.
+            */
+           public void SendMy(View view) {
+             LayoutInflater li = LayoutInflater.from(this);
+             View promptsView = li.inflate(R.layout.imputboxemail, null);
+
+             AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(this);
+             EditText userInput = (EditText) promptsView.findViewById(R.id.edit_inputemail);
+
+             mAlertDialog.setView(promptsView);
+
+             mAlertDialog.setCancelable(false)
+                     .setPositiveButton("ارسال",  new EmailSendListener(this,userInput));
+             mAlertDialog.setNegativeButton("الغاء", new EmailCancelListener(this));
+
+
+             mAlertDialog.create();
+
+             mAlertDialog.show();
+            closeDrawerIfOpen();
+           }
+
+                       public void Share(View v) {
+                           Intent intent = new Intent(this,SendMassage.class);
+                           startActivity(intent);
+                           closeDrawerIfOpen();
+                           }
+    /**
+     * Shows a centred custom toast when a network is connected, otherwise a short offline notice.
+     * The drawer closes in both cases.
+     */
+    public void Updite(View v) {
+        if (isNetworkAvailable() == true) {
+            LayoutInflater inflater = getLayoutInflater();
+            View layout = inflater.inflate(R.layout.layouttaost,
+                    (ViewGroup) findViewById(R.id.toast_layout_root));
+
+            TextView text = (TextView) layout.findViewById(R.id.text);
+            text.setText("جاري تحديث البيانات ......\nسيتم اعلامك عند الانتهاء");
+            text.setTextSize(20);
+
+            Toast toast = new Toast(getApplicationContext());
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            toast.setDuration(Toast.LENGTH_LONG);
+            toast.setView(layout);
+            toast.show();
+        } else {
+            Toast.makeText(this, "لايوجد اتصال بالانترنت", Toast.LENGTH_SHORT)
+                    .show();
+        }
+           closeDrawerIfOpen();
+      }
+
+    /**
+     * Any item closes the start drawer and is reported as handled.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        int id = item.getItemId();
+         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.a(Gravity.START);
+        return true;
+    }
+
+    /**
+     * Returns true only when the drawer was open and a close was requested. onBackPressed relies
+     * on this to use up the back press.
+     */
+    public boolean closeDrawerIfOpen() {
+        if (drawerLayout.f(Gravity.START)) {
+            drawerLayout.a(Gravity.START);
+            return true;
+        }
+        return false;
+    }
+    /**
+     * && binds tighter than ||, so this reads as RESULT_OK with 1002, or RESULT_OK with 1004. Code
+     * 1008 comes from settings, so it also reapplies the background colour. The default -1 is
+     * 0xFFFFFFFF, which is opaque white.
+     */
+    @Override
+    public void  onActivityResult(int requestCode, int ActivityResult, Intent intent){
+        super.onActivityResult(requestCode,ActivityResult,intent);
+        if((ActivityResult==RESULT_OK) && (requestCode==1002)||
+                (ActivityResult==RESULT_OK) && (requestCode==1004)){
+            loadMessages();
+        }
+        else if((ActivityResult==RESULT_OK) && (requestCode==1008)){
+            loadMessages();
+            recyclerView.setBackgroundColor(preferences.getInt("simplePreference_b" , -1));
+        }
+
+    }
+
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+
+      MenuInflater MI = getMenuInflater();
+      MI.inflate(R.menu.main, menu);
+      return true;
+  }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // drawerToggle is offered the item first. If it consumes the item, no other branch runs.
+        if (drawerToggle.a(item)) {
+            return true;
+        }
+        int id = item.getItemId();
+        if (id == R.id.textToImage) {
+            Intent newGroupIntent = new Intent(this, Main3Activity.class);
+            startActivity(newGroupIntent);
+            return true;
+        }
+        else if (id == R.id.Policym) {
+            Intent newGroupIntent = new Intent(this, PolicyActivity.class);
+            // 1004 ties this screen into the reload rule in onActivityResult.
+            startActivityForResult(newGroupIntent,1004);
+            return true;
+        } else if (id == R.id.newmassage) {
+            Intent newGroupIntent = new Intent(this, NewMassage.class);
+            startActivityForResult(newGroupIntent,1004);
+            return true;
+        } else if (id == R.id.sherc) {
+            Intent newGroupIntent = new Intent(this, SerarchListview.class);
+            startActivity(newGroupIntent);
+            return true;
+        } else if (id == R.id.mUser) {
+            Intent newGroupIntent = new Intent(this, ListUserMassage.class);
+            startActivity(newGroupIntent);
+            return true;
+        }
+        else if (id == R.id.favorite) {
+            Intent newGroupIntent = new Intent(this, MsgFavorite.class);
+            startActivity(newGroupIntent);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+    /**
+     * The colour is reapplied every time the screen becomes visible, so a change made elsewhere
+     * shows up on return.
+     */
+    @Override
+    public void onStart() {
+      recyclerView.setBackgroundColor(preferences.getInt("simplePreference_b" , -1));
+        super.onStart();
+    }
+
+    /**
+     * Runs only with a connection. The highest stored ID of each table is passed as a decimal
+     * string, so 250 becomes "250". adapter must already be set.
+     */
+    public void loadCounts() {
+        if (isNetworkAvailable()) {
+            int maxId = dbHelper.getMaxId("USERMESSAGES");
+            userMessageAdapter = new StudentLoader(this, dbHelper);
+            userMessageAdapter.load("" + maxId);
+            int met = dbHelper.getMaxId("MESSAGES");
+            messageAdapter = new MessageLoader(this, dbHelper);
+            messageAdapter.load("" + met);
+            adapter.refresh();
+        }
+    }
+
+    /**
+     * False both when there is no active network (null) and when one exists but is not connected.
+     */
+    public final boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+    public  void  settings(View v) {
+       Intent i = new Intent(this, PrefsActivity.class);
+        startActivityForResult(i, 1008);
+        closeDrawerIfOpen();
+    }
+    public void showInterstitial() {
+        // أظهر الإعلان إذا كان جاهزاً.
+        if (interstitialAd.a_5.a()) {
+            interstitialAd.a_5.b();
+        }
+    }
+    /**
+     * count() always returns exactly one row, so the loop reads once. An empty table gives 0.
+     */
+    public void showUnreadCount(){
+        try {
+            String q = "SELECT count(ID) FROM MESSAGES where IS_NEW = 1";
+            Cursor cursor = dbHelper.database.rawQuery(q,null);
+            int count = 0;
+            while(cursor.moveToNext()){
+                count = cursor.getInt(0);
+            }
+            D.a(this,count);
+        }
+        catch (c.b.a.a_2 ex) {
+            interstitialAd.a_5.b();
+        }
+    }
+    /**
+     * Back first closes an open drawer. Otherwise it asks for confirmation instead of leaving
+     * directly.
+     */
+    @Override
+    public void onBackPressed() {
+        if (closeDrawerIfOpen()) {
+
+        }
+        else {
+            m.a_2 builder = new m.a_2(this);
+            builder.a_5.f = "اغلاق التطبيق";
+            builder.a_5.h = "هل تريد الخروج من التطبيق";
+            ExitConfirmListener x=  new ExitConfirmListener(this);
+            builder.a_5.i = "نعم";
+            builder.a_5.k = x;
+            ExitCancelListener n=  new ExitCancelListener(this);
+            builder.a_5.l = "لا";
+            builder.a_5.n = n;
+            m pv = builder.a();
+            pv.show();
+        }
+    }
+
+}
