@@ -20,7 +20,7 @@ public class ActivityCharCounter implements Runnable {
 
 	@Override
 	public void run() {
-		activity.counterView.setText(TextBuilder.create("").append(activity.textInput.length()).toString());
+		activity.longText.setText(TextBuilder.create("").append(activity.textInput.length()).toString());
 		// Reschedules itself every second, so it keeps running until its callbacks are removed
 		// from the handler.
 		handler.postDelayed(this, 1000);

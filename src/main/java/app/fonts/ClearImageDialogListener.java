@@ -17,7 +17,7 @@ public class ClearImageDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Clears the shown image and the stored selection together, so the two stay in step.
-		activity.imageView.setImageDrawable(null);
-		activity.selectedImage = null;
+		activity.imageResult.setImageDrawable(null);
+		activity.imageUri = null;
 	}
 }

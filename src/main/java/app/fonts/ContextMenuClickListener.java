@@ -17,7 +17,7 @@ public class ContextMenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The anchor must be registered for a context menu before openContextMenu can show one.
-		activity.registerForContextMenu(activity.menuAnchor);
-		activity.openContextMenu(activity.menuAnchor);
+		activity.registerForContextMenu(activity.fontImageButton);
+		activity.openContextMenu(activity.fontImageButton);
 	}
 }

@@ -16,8 +16,8 @@ public class ConvertClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The text is read at click time, so each conversion uses what is currently typed.
+		// The text is read at click time, so each share uses what is currently typed.
 		activity.inputText = activity.textInput.getText().toString();
-		activity.textConverter.convert(activity.inputText, activity); //call convert method
+		activity.draft.shareToFacebook(activity.inputText, activity);
 	}
 }

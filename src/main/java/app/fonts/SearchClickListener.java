@@ -16,9 +16,9 @@ public class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The text is read at click time, so the search always uses what is currently typed.
+		// The text is read at click time, so the copy always uses what is currently typed.
 		activity.inputText = activity.textInput.getText().toString();
-		activity.textConverter.search(activity.inputText, activity);
+		activity.draft.copyText(activity.inputText, activity);
 
 	}
 }

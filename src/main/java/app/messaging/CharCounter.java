@@ -21,7 +21,7 @@ public class CharCounter implements Runnable {
 
 	@Override
 	public void run() {
-		message.counterView.setText(TextBuilder.create("").append(message.messageInput.length()).toString());
+		message.messageView.setText(TextBuilder.create("").append(message.messageInput.length()).toString());
 		handler.postDelayed(this, 100);
 	}
 }

@@ -21,14 +21,14 @@ public class SendClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Both fields are read into strings before the connection check, so clearing the inputs
 		// afterwards cannot change what is sent.
-		message.nameText = message.nameInput.getText().toString();
-		message.messageText = message.messageInput.getText().toString();
+		message.pendingName = message.userNameInput.getText().toString();
+		message.pendingMessage = message.messageInput.getText().toString();
 
 		// The typed text is kept when there is no connection.
-		if (SendMassage.isConnected(message)) {
-			new MessageSender(message, message.nameText, message.messageText);
+		if (SendMassage.isNetworkConnected(message)) {
+			new MessageSender(message, message.pendingName, message.pendingMessage);
 			message.messageInput.setText(null);
-			message.nameInput.setText(null);
+			message.userNameInput.setText(null);
 		} else {
 			Toast.makeText(message, "الرجاء الاتصال بالانترنت", Toast.LENGTH_SHORT).show();
 		}

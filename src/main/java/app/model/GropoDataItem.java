@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 public class GropoDataItem implements Parcelable {
     public static final Creator<GropoDataItem> CREATOR = new GropoItemCreator();
@@ -62,7 +62,7 @@ public class GropoDataItem implements Parcelable {
     }
 
     public String toString() {
-        return TextBuilder.startWith("DataItem_gropo{ID='").append(itemId).append('\'')
+        return TextBuilder.create("DataItem_gropo{ID='").append(itemId).append('\'')
                 .append(", NAME ='").append(name).append('\'')
                 .append(", MASSAGE ='").append(message).append('\'')
                 .append(",U_NEW ='").append(updated).append('\'')

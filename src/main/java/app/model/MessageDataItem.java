@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 public class MessageDataItem implements Parcelable {
 
@@ -44,7 +44,7 @@ public class MessageDataItem implements Parcelable {
      * flag is written to the parcel but does not appear in this text.
      */
     public String toString() {
-        return TextBuilder.startWith("DataItem_gropo{ID='").append(itemId).append('\'')
+        return TextBuilder.create("DataItem_gropo{ID='").append(itemId).append('\'')
                 .append(", NAME ='").append(name).append('\'')
                 .append(", IS_NEW ='").append(isNew).append('\'')
                 .append(", IS_SHOW ='").append(isShow).append('\'')

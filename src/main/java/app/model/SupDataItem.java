@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 public class SupDataItem implements Parcelable {
     public static final Creator<SupDataItem> CREATOR = new SupDataItemCreator();
@@ -63,7 +63,7 @@ public class SupDataItem implements Parcelable {
     }
 
     public String toString() {
-        return TextBuilder.startWith("DataItem_sup{ID='").append(itemId).append('\'')
+        return TextBuilder.create("DataItem_sup{ID='").append(itemId).append('\'')
                 .append(",MESSAGE ='").append(message).append('\'')
                 .append(", msg_cat ='").append(msgCat).append('\'')
                 .append(", FAV ='").append(fav).append('\'')

@@ -43,9 +43,15 @@ public class HttpClient {
 		return encodedParams;
 	}
 
+	/**
+	 * The server that the given addresses name. The system property "wts.server" points them at
+	 * another base address, such as the stand-in on this machine.
+	 */
+	public static final String SERVER = "https://api.wtmod.com/halat/";
+
 	public String post(HashMap<String,String> params, String url) {
 		try {
-			this.url = new URL(url);
+			this.url = new URL(url.replace(SERVER, System.getProperty("wts.server", SERVER)));
 
 			HttpURLConnection connection = (HttpURLConnection) this.url.openConnection();
 

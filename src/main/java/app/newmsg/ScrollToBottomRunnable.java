@@ -13,7 +13,7 @@ public class ScrollToBottomRunnable implements Runnable {
         // An empty list is skipped, since the last index getItemCount() - 1 would then be -1.
         if (this.owner.activity.adapter.items.size() != 0) {
             final RecyclerView recyclerView = this.owner.activity.recyclerView;
-            recyclerView.h(recyclerView.getAdapter().getItemCount() - 1);
+            recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         }
     }
 }

@@ -20,14 +20,14 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A positive count removes the row from items and from the view. A negative count shows a
-        // toast. Zero changes nothing. a_5.a() runs in every case.
+        // toast. Zero changes nothing. notifyDataSetChanged() runs in every case.
         int deleted = owner.textHelper.deleteMessage(item.itemId);
         if (deleted > 0) {
             owner.items.remove(position);
-            owner.c(position);
+            owner.notifyItemRemoved(position);
         } else if (deleted < 0) {
             Toast.makeText(owner.context, "لم يتم الحذف", Toast.LENGTH_SHORT).show();
         }
-        owner.a_5.a();
+        owner.notifyDataSetChanged();
     }
 }

@@ -14,9 +14,21 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     /**
-     * Ignores the query text and always returns false.
+     * Each change runs the search again and shows its rows. The query also goes on the shared
+     * intent, so the reader (mode 1) pages through the same results. Returns false.
      */
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
+        listview.cursor = listview.messageDatabase.searchMessages(query);
+        listview.results = listview.messageDatabase.readMessages(listview.cursor);
+        listview.searchAdapter.setItems(listview.results);
+        listview.intent.putExtra("query", query);
+        return false;
+    }
+
+    /**
+     * Typing has already filtered the rows; returns false.
+     */
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 }

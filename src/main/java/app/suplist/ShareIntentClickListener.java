@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.SupDataItem;
 
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * Fills the adapter's single shared intent, so each tap replaces the extras left by the previous
@@ -27,9 +27,9 @@ public class ShareIntentClickListener implements View.OnClickListener {
 
         // ID and NAMENEW both carry msgCat as text, so 3 becomes "3". loc is the position captured
         // at bind time.
-        owner.intent.putExtra("ID", TextBuilder.startWith("").append(item.msgCat).toString());
-        owner.intent.putExtra("loc", TextBuilder.startWith("").append(position).toString());
-        owner.intent.putExtra("NAMENEW", TextBuilder.startWith("").append(item.msgCat).toString());
+        owner.intent.putExtra("ID", TextBuilder.create("").append(item.msgCat).toString());
+        owner.intent.putExtra("loc", TextBuilder.create("").append(position).toString());
+        owner.intent.putExtra("NAMENEW", TextBuilder.create("").append(item.msgCat).toString());
         owner.context.startActivity(owner.intent);
 
     }

@@ -18,7 +18,7 @@ import app.fonts.FontLoader;
 import app.messages.db.MessageDatabase;
 import app.model.SupDataItem;
 
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,12 +48,12 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
 
     /**
      * Copies into a new ArrayList, so later changes to the argument don't reach the adapter.
-     * a_5.a() runs after the swap.
+     * notifyDataSetChanged() runs after the swap.
      */
     public void setItems(List<SupDataItem> items) {
         this.items = new ArrayList<>();
         this.items.addAll(items);
-        a_5.a();
+        notifyDataSetChanged();
     }
 
     public List<SupDataItem> items;
@@ -85,7 +85,7 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
     @Override
     public void onBindViewHolder(SupViewHolder viewHolder, int i) {
         final SupDataItem item = items.get(i);
-        viewHolder.nameView.setText(TextBuilder.startWith("").append(item.message).toString());
+        viewHolder.nameView.setText(TextBuilder.create("").append(item.message).toString());
 
         int cat = item.msgCat;
         // Any isNew other than 1 clears the badge, because recycled holders still carry the

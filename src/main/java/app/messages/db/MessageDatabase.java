@@ -250,9 +250,9 @@ public class MessageDatabase extends SQLiteOpenHelper {
     }
 
     public Cursor searchMessages(String str) {
-        // The term is wrapped in %, so an empty string matches every message and % or _ inside it
-        // act as wildcards.
-        return this.database.rawQuery(" SELECT * FROM MESSAGES WHERE MESSAGE LIKE ?", new String[]{"%" + str + "%"});
+        // The term is wrapped in %, so null or an empty string matches every message and % or _
+        // inside it act as wildcards.
+        return this.database.rawQuery(" SELECT * FROM MESSAGES WHERE MESSAGE LIKE ?", new String[]{"%" + (str == null ? "" : str) + "%"});
     }
 
     public void importMessages(SQLiteDatabase sQLiteDatabase) throws IOException {

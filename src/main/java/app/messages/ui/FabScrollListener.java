@@ -1,10 +1,9 @@
 package app.messages.ui;
 
+import android.app.Activity;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import plus.golden.wts.MsgFavorite;
 
 /**
  * Shows the floating button only while the list is moving forward.
@@ -17,7 +16,7 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
 
     }
 
-    public FabScrollListener(MsgFavorite msgFavorite, FloatingActionButton fab) {
+    public FabScrollListener(Activity activity, FloatingActionButton fab) {
         this.fab = fab;
     }
 

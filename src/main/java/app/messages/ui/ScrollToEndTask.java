@@ -16,9 +16,9 @@ public class ScrollToEndTask implements Runnable {
     @Override
     public void run() {
         // Skipped when the favorites list is empty, so no last index is taken from an empty list.
-        if (this.listener.favorite.favoriteAdapter.items.size() != 0) {
+        if (this.listener.favorite.adpter.items.size() != 0) {
             RecyclerView recyclerView = this.listener.favorite.recyclerView;
-            recyclerView.h(recyclerView.getAdapter().a() - 1);
+            recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         }
     }
 }

@@ -16,6 +16,6 @@ public class SendTextClickListener implements View.OnClickListener {
         // The pager page is re-read on every click, so items must hold an entry at that position.
         this.activity.currentPosition = this.activity.viewPager.getCurrentItem();
         this.activity.currentTitle = this.activity.items.get(this.activity.currentPosition).message;
-        this.activity.pageHelper.sendText(this.activity.currentTitle, this.activity);
+        this.activity.pageHelper.shareToFacebook(this.activity.currentTitle, this.activity);
     }
 }

@@ -16,7 +16,7 @@ import app.fonts.FontLoader;
 import app.messages.db.MessageDatabase;
 import app.messages.ui.ActionHelper;
 import app.model.MessageDataItem;
-import common.util.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
         items = repository.getCategoriesWithCounts();
         // Stops the swipe spinner whatever the repository returned.
         refreshLayout.setRefreshing(false);
-        a_5.a();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -26,11 +26,11 @@ public class DeleteClickListener implements View.OnClickListener {
         // toast, and zero leaves the list untouched.
         if (result > 0) {
             adapter.items.remove(position);
-            adapter.c(position);
+            adapter.notifyItemRemoved(position);
         } else if (result < 0) {
             Toast.makeText(adapter.context, "لم يتم الحذف", Toast.LENGTH_SHORT).show();
         }
         // Runs whatever the delete result was.
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 }

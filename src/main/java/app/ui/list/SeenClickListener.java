@@ -28,6 +28,6 @@ public class SeenClickListener implements View.OnClickListener {
         // against it and switch back to seen_b2 only when rebound.
         adapter.repository.setCategoryNew(item.msgCat, position);
         holder.seenButton.setImageResource(R.mipmap.seen_r2);
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 }

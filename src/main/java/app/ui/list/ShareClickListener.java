@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 
 import app.model.SupDataItem;
-import common.util.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * Fills the adapter's launch Intent with the row's category and position and starts it.

@@ -17,7 +17,7 @@ import app.fonts.FontLoader;
 import app.messages.db.MessageDatabase;
 import app.messages.ui.ActionHelper;
 import app.model.SupDataItem;
-import common.util.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.MessageDataItem;
-import common.util.TextBuilder;
+import app.text.TextBuilder;
 
 import plus.golden.wts.ListViewSup;
 

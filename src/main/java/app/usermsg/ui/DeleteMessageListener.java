@@ -38,8 +38,8 @@ public class DeleteMessageListener implements View.OnClickListener {
             // The list and the view change only when at least one row was deleted. A count of zero
             // leaves everything as it was and shows no message.
             adapter.messages.remove(position); // إزالة الرسالة من القائمة
-            adapter.c(position); // إزالة الرسالة من العرض
-            adapter.a_5.a(); // إعلام المحول بالتغييرات
+            adapter.notifyItemRemoved(position); // إزالة الرسالة من العرض
+            adapter.notifyDataSetChanged(); // إعلام المحول بالتغييرات
         } else if (rowsDeleted < 0) { // إذا لم يتم حذف الرسالة
             // Shown only for a negative count.
             Toast.makeText(adapter.context, "لم يتم الحذف", Toast.LENGTH_SHORT).show(); // إظهار رسالة خطأ

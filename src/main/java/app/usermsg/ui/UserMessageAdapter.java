@@ -24,7 +24,7 @@ import java.util.List;
 import plus.golden.wts.R;
 
 // محول الرسائل الذي يربط البيانات بعرضها في RecyclerView
-public class UserMessageAdapter extends RecyclerView.a_2 {
+public class UserMessageAdapter extends RecyclerView.Adapter {
 
     // محولات لتحميل الخطوط والإجراءات المتعلقة بالرسائل
     public FontLoader fontStyler;
@@ -72,7 +72,7 @@ public class UserMessageAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // إنشاء العرض لكل رسالة جديدة
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.listusermsg, parent, false);
@@ -81,15 +81,15 @@ public class UserMessageAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         UserMessageViewHolder holder = (UserMessageViewHolder) viewHolder;
         // ربط البيانات بالعرض
         GropoDataItem message = messages.get(position); // الحصول على الرسالة الحالية
 
         // تعيين النصوص للعرض
-        holder.nameText.setText(common.text.util.builder.TextBuilder.create("") // تعيين الاسم
+        holder.nameText.setText(app.text.TextBuilder.create("") // تعيين الاسم
                 .append(message.getName()).toString());
-        holder.messageText.setText(common.text.util.builder.TextBuilder.create("") // تعيين نص الرسالة
+        holder.messageText.setText(app.text.TextBuilder.create("") // تعيين نص الرسالة
                 .append(message.message).toString());
 
         // تعيين مستمع لتحديث الرسائل
@@ -135,12 +135,12 @@ public class UserMessageAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size(); // إرجاع عدد الرسائل
     }
 
     // حامل العرض للرسائل
-    class UserMessageViewHolder extends RecyclerView.x {
+    class UserMessageViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText, messageText; // نصوص للاسم والرسالة
         /**
          * newBadge only shows the new-message image. The other four get click listeners in bind.

@@ -9,7 +9,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import app.network.StudentLoader;
 
 // كلاس لمستمع إعادة التحميل للرسائل التي أرسلها المستخدم
-public class UserMessageRefreshListener implements SwipeRefreshLayout.b_2 {
+public class UserMessageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     // المحول الذي يحتوي على الرسائل
     public final UserMessageAdapter adapter;
@@ -21,7 +21,7 @@ public class UserMessageRefreshListener implements SwipeRefreshLayout.b_2 {
 
     // يُستدعى عند سحب القائمة للتحديث
     @Override
-    public void a() {
+    public void onRefresh() {
         // التحقق مما إذا كان هناك اتصال بالإنترنت
         ConnectivityManager conent = (ConnectivityManager) adapter.context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -46,6 +46,6 @@ public class UserMessageRefreshListener implements SwipeRefreshLayout.b_2 {
         Cursor cor = adapter.database.getUserMessages(); // استعلام قاعدة البيانات عن الرسائل التي أرسلها المستخدم
         adapter.messages = adapter.database.readUserMessages(cor); // قراءة الرسائل وتخزينها
         adapter.refreshLayout.setRefreshing(false); // إيقاف العرض الدوار
-        adapter.a_5.a(); // إعلام المحول بالتغييرات
+        adapter.notifyDataSetChanged(); // إعلام المحول بالتغييرات
     }
 }

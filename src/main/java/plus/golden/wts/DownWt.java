@@ -1,6 +1,6 @@
 package plus.golden.wts;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import app.messages.ui.DownWebViewClient;
 
-public class DownWt extends n {
+public class DownWt extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         // استدعاء الأب

@@ -1,6 +1,6 @@
 package plus.golden.wts;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import app.model.MessageDataItem;
 import java.util.List;
 
 // نشاط يعرض قائمة من المجموعات
-public class ListGropShow extends n {
+public class ListGropShow extends AppCompatActivity {
 
     // عناصر واجهة المستخدم
     public RecyclerView listView; // قائمة العرض
@@ -58,7 +58,7 @@ public class ListGropShow extends n {
     }
 
     // محول لربط البيانات بالعرض في حامل عرض المجموعة
-    public class GroupShowAdapter extends RecyclerView.a_2 {
+    public class GroupShowAdapter extends RecyclerView.Adapter {
 
         /**
          * Rows are bound straight from this list; item count and order follow it.
@@ -75,7 +75,7 @@ public class ListGropShow extends n {
          * Inflated with attachToRoot false because the RecyclerView attaches the row itself.
          */
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // تهيئة العرض لكل عنصر جديد في القائمة
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.viewshowgrop, parent, false); // تعيين تخطيط جديد
@@ -87,13 +87,13 @@ public class ListGropShow extends n {
          * also attaches a new click listener, which replaces the one a recycled row had.
          */
         @Override
-        public void b(RecyclerView.x viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             GroupShowViewHolder holder = (GroupShowViewHolder) viewHolder;
             // ربط البيانات بالعرض في حامل العرض
             MessageDataItem currentItem = groups.get(position); // الحصول على المجموعة الحالية
 
             // تعيين نص للاسم
-            holder.nameText.setText(common.text.util.builder.TextBuilder.create("").append(currentItem.name).toString());
+            holder.nameText.setText(app.text.TextBuilder.create("").append(currentItem.name).toString());
 
             // تحديث حالة مربع الاختيار بناءً على إعدادات العرض
             holder.checkBox.setChecked(currentItem.getIsShow() == 1 ? true : false);
@@ -103,12 +103,12 @@ public class ListGropShow extends n {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return groups.size(); // عدد العناصر في القائمة
         }
 
         // فئة داخلية لحامل عرض المجموعة
-        public class GroupShowViewHolder extends RecyclerView.x {
+        public class GroupShowViewHolder extends RecyclerView.ViewHolder {
             public TextView nameText; // نص للاسم
             public CheckBox checkBox; // مربع اختيار
             /**

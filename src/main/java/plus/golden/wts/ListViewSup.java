@@ -1,7 +1,7 @@
 package plus.golden.wts;
 
 import a.b.i.a.D;
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import app.messages.db.MessageDatabase;
 import app.messages.ui.FabClickListener;
 import app.messages.ui.InterstitialAdListener;
-import app.messages.ui.ListScrollListener;
+import app.messages.ui.FabScrollListener;
 import app.messages.ui.MenuSeenRunnable;
 import app.messages.ui.RestartRunnable;
 import app.model.SupDataItem;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the messages of one section chosen by the starting intent, with a floating button, a
  * scroll listener and ad views.
  */
-public class ListViewSup extends n {
+public class ListViewSup extends AppCompatActivity {
 
     public Cursor cursor;
     public RecyclerView recyclerView;
@@ -98,7 +98,7 @@ public class ListViewSup extends n {
                 intent.putExtra("if", "0");
                 groupId = Integer.parseInt(in.getStringExtra("ID"));
                 // The section id is passed to the query as its decimal string.
-                cursor = database.getMessagesByCategory(common.text.util.builder.TextBuilder.create("").append(groupId).toString());
+                cursor = database.getMessagesByCategory(app.text.TextBuilder.create("").append(groupId).toString());
             }
         }
         // The layout manager and fixed size are set only when there is data. Without a cursor the
@@ -119,7 +119,7 @@ public class ListViewSup extends n {
 
         fab.setOnClickListener(new FabClickListener(this));
 
-        recyclerView.setOnScrollListener(new ListScrollListener(this, fab));
+        recyclerView.setOnScrollListener(new FabScrollListener(this, fab));
 
         // Admob
 

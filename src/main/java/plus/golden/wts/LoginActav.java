@@ -1,6 +1,6 @@
 package plus.golden.wts;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import io.netopen.hotbitmapgg.library.view.RingProgressBar;
 /**
  * Listens to its own animations, though all three callbacks are empty.
  */
-public class LoginActav extends n implements Animation.AnimationListener {
+public class LoginActav extends AppCompatActivity implements Animation.AnimationListener {
 	public ImageView fefecImage, shImage, fnImage, loImage, edImage;
 	public RingProgressBar progressBar1, progressBar2;
 	/**

@@ -1,10 +1,7 @@
 package plus.golden.wts;
 
 import a.b.i.a.D;
-import a.b.i.a.b_2;
-import a.b.i.a.m;
-import a.b.i.a.n;
-import a.b.i.e.a.f_2;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -17,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -50,6 +48,9 @@ import app.network.StudentLoader;
 
 import java.util.List;
 
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
+
 import plus.golden.wts.MyMsg.SendMassage;
 import plus.golden.wts.fontClass.Main3Activity;
 import plus.golden.wts.newMsg.NewMassage;
@@ -61,11 +62,11 @@ import plus.golden.wts.usermassage.ListUserMassage;
  * other screens. Screens started for result with 1002, 1004 or 1008 cause a list reload when they
  * return RESULT_OK.
  */
-public class Main2Activity extends n implements NavigationView.a_2 {
+public class Main2Activity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public RecyclerView recyclerView;
     public MessageDatabase dbHelper;
     public StudentLoader userMessageAdapter;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public h_2 interstitialAd;
     public CardListAdapter adapter;
     public DrawerLayout drawerLayout;
@@ -110,21 +111,11 @@ if(!run_before){
 dbHelper=new MessageDatabase(this);
      loadMessages();
     drawerLayout = findViewById(R.id.drawer_layout);
-    drawerToggle = new b_2(this, drawerLayout, R.string.open, R.string.close);
-    drawerLayout.a(drawerToggle);
+    drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open, R.string.close);
+    drawerLayout.addDrawerListener(drawerToggle);
     // Sync the drawer indicator with the current drawer state.
-    drawerToggle.a(drawerToggle.b.f(Gravity.START) ? 1.0F : 0.0F);
-    if (drawerToggle.e) {
-        f_2 slider = drawerToggle.c;
-        int descriptionRes = drawerToggle.b.f(Gravity.START) ? drawerToggle.g : drawerToggle.f;
-        if (!drawerToggle.h && !drawerToggle.a_5.a()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.h = true;
-        }
-        drawerToggle.a_5.a(slider, descriptionRes);
-    }
-    j().c(true);
+    drawerToggle.syncState();
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     loadCounts();
     // Fires once, 80000 ms (80 seconds) after creation. The runnable receives both this activity
     // and the same Handler.
@@ -145,7 +136,7 @@ dbHelper=new MessageDatabase(this);
     public void loadMessages() {
         messages = dbHelper.getCategoriesWithCounts();
         adapter = new CardListAdapter(messages, this, swipeRefresh);
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
         this.swipeRefresh.setRefreshing(false);
     }
@@ -233,10 +224,10 @@ dbHelper=new MessageDatabase(this);
      * Any item closes the start drawer and is reported as handled.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
          DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -245,8 +236,8 @@ dbHelper=new MessageDatabase(this);
      * on this to use up the back press.
      */
     public boolean closeDrawerIfOpen() {
-        if (drawerLayout.f(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
             return true;
         }
         return false;
@@ -281,7 +272,7 @@ dbHelper=new MessageDatabase(this);
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // drawerToggle is offered the item first. If it consumes the item, no other branch runs.
-        if (drawerToggle.a(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         int id = item.getItemId();
@@ -338,7 +329,7 @@ dbHelper=new MessageDatabase(this);
             int met = dbHelper.getMaxId("MESSAGES");
             messageAdapter = new MessageLoader(this, dbHelper);
             messageAdapter.load("" + met);
-            adapter.refresh();
+            adapter.reload();
         }
     }
 
@@ -372,9 +363,9 @@ dbHelper=new MessageDatabase(this);
             while(cursor.moveToNext()){
                 count = cursor.getInt(0);
             }
-            D.a(this,count);
+            ShortcutBadger.applyCountOrThrow(this, count);
         }
-        catch (c.b.a.a_2 ex) {
+        catch (ShortcutBadgeException ex) {
             interstitialAd.a_5.b();
         }
     }
@@ -388,16 +379,14 @@ dbHelper=new MessageDatabase(this);
 
         }
         else {
-            m.a_2 builder = new m.a_2(this);
-            builder.a_5.f = "اغلاق التطبيق";
-            builder.a_5.h = "هل تريد الخروج من التطبيق";
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+            builder.setTitle("اغلاق التطبيق");
+            builder.setMessage("هل تريد الخروج من التطبيق");
             ExitConfirmListener x=  new ExitConfirmListener(this);
-            builder.a_5.i = "نعم";
-            builder.a_5.k = x;
+            builder.setPositiveButton("نعم", x);
             ExitCancelListener n=  new ExitCancelListener(this);
-            builder.a_5.l = "لا";
-            builder.a_5.n = n;
-            m pv = builder.a();
+            builder.setNegativeButton("لا", n);
+            android.support.v7.app.AlertDialog pv = builder.create();
             pv.show();
         }
     }

@@ -1,6 +1,6 @@
 package plus.golden.wts;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import java.util.List;
  * Favourites list. "if" is set to "3" so Pg_ListSup uses mode 3, which runs the same
  * getTopMessages("1") query, so list positions line up with pager pages.
  */
-public class MsgFavorite extends n {
+public class MsgFavorite extends AppCompatActivity {
     public RecyclerView recyclerView;
     public MessageDatabase dbHelper;
     public SharedPreferences preferences;

@@ -1,7 +1,7 @@
 package plus.golden.wts;
 
 import a.b.i.a.D;
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -24,14 +24,14 @@ import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
 
 import app.messages.ui.ActionHelper;
-import app.messages.ui.ItemActionAListener;
-import app.messages.ui.ItemActionBListener;
-import app.messages.ui.ItemActionCListener;
+import app.messages.ui.CopyTextClickListener;
 import app.messages.ui.MessagePagerAdapter;
 import app.messages.ui.OpenItemClickListener;
 import app.messages.ui.PageJumpCancelListener;
 import app.messages.ui.PageJumpListener;
 import app.messages.ui.PagerPageChangeListener;
+import app.messages.ui.SendTextClickListener;
+import app.messages.ui.ShareTextClickListener;
 import app.messages.db.MessageDatabase;
 import app.fonts.FontLoader;
 import app.model.SupDataItem;
@@ -42,7 +42,7 @@ import java.util.List;
  * Pages through messages one at a time. The extras "loc", "if" and "NAMENEW" must hold integer
  * strings, because Integer.parseInt throws NumberFormatException on null or non-numeric text.
  */
-public class Pg_ListSup extends n {
+public class Pg_ListSup extends AppCompatActivity {
     public ViewPager viewPager;
     public String currentTitle;
     public ImageView fecImage,sherImage,copyImage,selectImage;
@@ -132,10 +132,10 @@ public e_2 adView;
      currentPosition = viewPager.getCurrentItem();
      currentTitle = items.get(currentPosition).message;
 
-    fecImage.setOnClickListener(new ItemActionBListener(this));
+    fecImage.setOnClickListener(new SendTextClickListener(this));
         selectImage.setOnClickListener(new OpenItemClickListener(this));
-        sherImage.setOnClickListener(new ItemActionCListener(this));
-        copyImage.setOnClickListener(new ItemActionAListener(this));
+        sherImage.setOnClickListener(new ShareTextClickListener(this));
+        copyImage.setOnClickListener(new CopyTextClickListener(this));
     }
 
     @Override
@@ -144,10 +144,19 @@ public e_2 adView;
         inflater.inflate(R.menu.fontpager, menu);
         pagerCountItem = menu.findItem(R.id.pagercount);
         // getCurrentItem() is zero-based, so the first page shows 0.
-        pagerCountItem.setTitle("" + pagerAdapter.a() + " الى " + viewPager.getCurrentItem());
+        pagerCountItem.setTitle("" + pagerAdapter.getCount() + " الى " + viewPager.getCurrentItem());
 
-        // The shown message is marked read once: the database flag is set, its category's new
-        // count drops by one, and isNew is cleared locally so the decrement does not repeat.
+        markCurrentRead();
+        // The listener is attached only after the first page has been handled.
+        viewPager.setOnPageChangeListener(new PagerPageChangeListener(this));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * The shown message is marked read once: the database flag is set, its category's new count
+     * drops by one, and isNew is cleared locally so the decrement does not repeat.
+     */
+    public void markCurrentRead() {
         if (items.get(currentPosition).isNew == 1){
             dbHelper.markMessageRead(items.get(currentPosition).itemId);
             int catId = items.get(currentPosition).msgCat;
@@ -155,9 +164,6 @@ public e_2 adView;
             dbHelper.setCategoryNew(catId, newCount - 1);
             items.get(currentPosition).isNew = 0;
         }
-        // The listener is attached only after the first page has been handled.
-        viewPager.setOnPageChangeListener(new PagerPageChangeListener(this));
-        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package plus.golden.wts;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -10,7 +10,7 @@ import app.messages.ui.PolicyWebViewClient;
 /**
  * Shows the privacy policy HTML bundled in the app's assets, so no network is needed.
  */
-public class PolicyActivity extends n {
+public class PolicyActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,11 +1,11 @@
 package plus.golden.wts;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
 
-public class PrefsActivity extends n {
+public class PrefsActivity extends AppCompatActivity {
 
     /**
      * Returns RESULT_OK so the caller's 1008 branch reloads the list and reapplies the chosen

@@ -1,6 +1,6 @@
 package plus.golden.wts.MyMsg;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -17,7 +17,7 @@ import app.messaging.SendClickListener;
 
 import plus.golden.wts.R;
 
-public class SendMassage extends n {
+public class SendMassage extends AppCompatActivity {
 
     public EditText messageInput;
     public ImageView sendButton;

@@ -1,7 +1,6 @@
 package plus.golden.wts.fontClass;
 
-import a.b.i.a.m;
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -34,7 +33,7 @@ import java.io.InputStream;
 
 import plus.golden.wts.R;
 
-public class Main3Activity extends n {
+public class Main3Activity extends AppCompatActivity {
 
     public TextView longText;
     public EditText textInput;
@@ -148,23 +147,20 @@ public class Main3Activity extends n {
         return super.onContextItemSelected(item);
     }
     public void deleteImage(View view) {
-        m.a_2 builder = new m.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String string = "مسح الصورة";
         String string2 = "هل تريد مسح الصورة";
-        AlertController.a_2 parans = builder.a_5;
-        parans.f = string;
-        parans.h = string2;
+        builder.setTitle(string);
+        builder.setMessage(string2);
         // The first listener goes with the first button text and the second with the second.
         // Clearing the image belongs to ClearImageDialogListener.
         ClearImageDialogListener dialogClickListener = new ClearImageDialogListener(this);
-        parans.i = "نعم";
-        parans.k = dialogClickListener;
+        builder.setPositiveButton("نعم", dialogClickListener);
 
         NoOpDialogListener dialogClickListener2 = new NoOpDialogListener(this);
-        parans.l = "لا";
-        parans.n = dialogClickListener2;
+        builder.setNegativeButton("لا", dialogClickListener2);
 
-        builder.a().show();
+        builder.create().show();
         return;
 
     }

@@ -1,6 +1,6 @@
 package plus.golden.wts.newMsg;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import java.util.List;
 import plus.golden.wts.Pg_ListSup;
 import plus.golden.wts.R;
 
-public class NewMassage extends n{
+public class NewMassage extends AppCompatActivity{
     public RecyclerView recyclerView;
 
     public MessageDatabase messageDatabase;

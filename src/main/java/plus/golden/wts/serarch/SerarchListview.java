@@ -1,6 +1,6 @@
 package plus.golden.wts.serarch;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.TargetApi;
 import android.app.SearchManager;
@@ -26,7 +26,7 @@ import java.util.List;
 import plus.golden.wts.Pg_ListSup;
 import plus.golden.wts.R;
 
-public class SerarchListview extends n {
+public class SerarchListview extends AppCompatActivity {
 
     public Cursor cursor;
     public Intent intent;

@@ -1,6 +1,6 @@
 package plus.golden.wts.usermassage;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import plus.golden.wts.R;
 
-public class ListUserMassage extends n {
+public class ListUserMassage extends AppCompatActivity {
 
     public MessageDatabase messageDatabase;
     public Cursor cursor;
