@@ -69,6 +69,8 @@ public class UserMessageAdapter extends RecyclerView.Adapter {
         // The delete and refresh listeners reach the database through this field.
         database = new MessageDatabase(context);
         this.refreshLayout = refreshLayout; // ربط تخطيط التحديث
+        // Registered here too, so an empty list can still be swiped to fetch.
+        refreshLayout.setOnRefreshListener(new UserMessageRefreshListener(this));
     }
 
     @Override

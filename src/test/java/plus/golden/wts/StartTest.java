@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,9 +32,5 @@ public class StartTest extends AppTestCase {
         }
         System.out.print(shown);
         assertEquals("حكم وأقوال | 5 + 2\nصباح الخير | 4 + 1\nحب | 4\nدعاء | 4 + 1\nرمضان | 3 + 1\n", shown.toString());
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
