@@ -1,10 +1,10 @@
-// Stand-in for the ad service's banner view: an empty view that never loads an ad.
+// Stand-in for the ad service's banner view: an empty frame, as no ad ever loads into it.
 package c.c.b.a.a;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class e_2 extends View {
+public class e_2 extends FrameLayout {
     public d_2 adSize;
     public String adUnitId;
 
