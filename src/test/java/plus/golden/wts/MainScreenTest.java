@@ -86,6 +86,17 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("سارة", main.dbHelper.readUserMessages(main.dbHelper.getUserMessages()).get(0).name);
     }
 
+    /** Job 3: when the server fails, the fetch stores nothing and the seed stays. */
+    @Test
+    public void failedFetchKeepsTheSeed() throws Exception {
+        server.stop(0);
+        Main2Activity main = start();
+        await(10, () -> main.messageAdapter.json != null && main.userMessageAdapter.json != null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(20, main.dbHelper.getMaxId("MESSAGES"));
+        assertEquals(0, main.dbHelper.getMaxId("USERMESSAGES"));
+    }
+
     /** Jobs 2 and 13: colours and font come from the settings, and back from settings reapplies them. */
     @Test
     public void settingsColourTheScreens() {

@@ -64,6 +64,9 @@ public class SectionTest extends AppTestCase {
         row.findViewById(R.id.likesub).performClick();
         assertEquals(R.mipmap.lovemy, shadowOf(((ImageView) row.findViewById(R.id.likesub)).getDrawable()).getCreatedFromResId());
         assertEquals(6, section.database.readMessages(section.database.getTopMessages("1")).size());
+        row.findViewById(R.id.likesub).performClick();
+        assertEquals(R.mipmap.love, shadowOf(((ImageView) row.findViewById(R.id.likesub)).getDrawable()).getCreatedFromResId());
+        assertEquals(5, section.database.readMessages(section.database.getTopMessages("1")).size());
 
         row.findViewById(R.id.seensub).performClick();
         assertEquals(0, section.database.getCategoryNew(1));
