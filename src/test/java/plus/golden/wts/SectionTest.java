@@ -51,15 +51,8 @@ public class SectionTest extends AppTestCase {
         assertNull(((ImageView) list.getChildAt(2).findViewById(R.id.newSupImagesub)).getDrawable());
 
         View row = list.getChildAt(0);
-        String message = text(row, R.id.nameSupsub);
-        row.findViewById(R.id.copysub).performClick();
-        assertEquals(message, clipboard(section));
-        row.findViewById(R.id.sherhsub).performClick();
-        assertEquals(message, shared(section).getStringExtra(Intent.EXTRA_TEXT));
-        row.findViewById(R.id.feecbooksub).performClick();
-        assertEquals("com.facebook.katana", shared(section).getPackage());
-        row.findViewById(R.id.selectsub).performClick();
-        assertEquals(message, shadowOf(section).getNextStartedActivity().getStringExtra("text"));
+        actOn(section, text(row, R.id.nameSupsub), row.findViewById(R.id.copysub), row.findViewById(R.id.sherhsub),
+                row.findViewById(R.id.feecbooksub), row.findViewById(R.id.selectsub));
 
         row.findViewById(R.id.likesub).performClick();
         assertEquals(R.mipmap.lovemy, shadowOf(((ImageView) row.findViewById(R.id.likesub)).getDrawable()).getCreatedFromResId());
@@ -126,14 +119,8 @@ public class SectionTest extends AppTestCase {
         String page = reader.items.get(4).message;
         assertTrue(pageShown(reader, page));
 
-        reader.findViewById(R.id.copypager).performClick();
-        assertEquals(page, clipboard(reader));
-        reader.findViewById(R.id.sherpager).performClick();
-        assertEquals(page, shared(reader).getStringExtra(Intent.EXTRA_TEXT));
-        reader.findViewById(R.id.fecbpager).performClick();
-        assertEquals("com.facebook.katana", shared(reader).getPackage());
-        reader.findViewById(R.id.selectimagepager).performClick();
-        assertEquals(page, shadowOf(reader).getNextStartedActivity().getStringExtra("text"));
+        actOn(reader, page, reader.findViewById(R.id.copypager), reader.findViewById(R.id.sherpager),
+                reader.findViewById(R.id.fecbpager), reader.findViewById(R.id.selectimagepager));
         reader.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
     }
@@ -191,6 +178,20 @@ public class SectionTest extends AppTestCase {
         Pg_ListSup reader = Robolectric.buildActivity(Pg_ListSup.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return reader;
+    }
+
+    /** Copy, share, Facebook (where there is one) and open in the decorator each act on the text. */
+    static void actOn(Activity activity, String text, View copy, View share, View facebook, View open) {
+        copy.performClick();
+        assertEquals(text, clipboard(activity));
+        share.performClick();
+        assertEquals(text, shared(activity).getStringExtra(Intent.EXTRA_TEXT));
+        if (facebook != null) {
+            facebook.performClick();
+            assertEquals("com.facebook.katana", shared(activity).getPackage());
+        }
+        open.performClick();
+        assertEquals(text, shadowOf(activity).getNextStartedActivity().getStringExtra("text"));
     }
 
     static String clipboard(Activity activity) {

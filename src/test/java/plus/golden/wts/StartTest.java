@@ -18,6 +18,7 @@ public class StartTest extends AppTestCase {
         LoginActav splash = Robolectric.buildActivity(LoginActav.class).setup().get();
         await(30, splash::isFinishing);
         assertEquals(100, splash.progressBar1.getProgress());
+        assertEquals(100, splash.progressBar2.getProgress());
         assertEquals(View.VISIBLE, splash.loImage.getVisibility());
         Intent next = shadowOf(splash).getNextStartedActivity();
 

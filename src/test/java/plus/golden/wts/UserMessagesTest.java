@@ -3,10 +3,8 @@ package plus.golden.wts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -68,12 +66,8 @@ public class UserMessagesTest extends AppTestCase {
         assertEquals("علي", text(row, R.id.nameuser));
         assertEquals("السلام عليكم", text(row, R.id.massageuser));
 
-        row.findViewById(R.id.copyuser).performClick();
-        assertEquals("السلام عليكم", SectionTest.clipboard(users));
-        row.findViewById(R.id.sherhuser).performClick();
-        assertEquals("السلام عليكم", SectionTest.shared(users).getStringExtra(Intent.EXTRA_TEXT));
-        row.findViewById(R.id.selectuser).performClick();
-        assertEquals("السلام عليكم", shadowOf(users).getNextStartedActivity().getStringExtra("text"));
+        SectionTest.actOn(users, "السلام عليكم", row.findViewById(R.id.copyuser), row.findViewById(R.id.sherhuser),
+                null, row.findViewById(R.id.selectuser));
         row.findViewById(R.id.deleetuser).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, users.messageDatabase.readUserMessages(users.messageDatabase.getUserMessages()).size());
