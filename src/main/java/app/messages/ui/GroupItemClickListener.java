@@ -8,16 +8,15 @@ import app.model.MessageDataItem;
 import plus.golden.wts.ListGropShow;
 
 /**
- * A tap on a section's row toggles its box, the item's isShow and the section's IS_SHOW.
+ * A tap on a section's row toggles its box, the item's isShow and the section's IS_SHOW. The
+ * adapter is not kept: the row's own box shows the change.
  */
 public class GroupItemClickListener implements View.OnClickListener {
-    public final ListGropShow.GroupShowAdapter adapter;
     public final ListGropShow.GroupShowAdapter.GroupShowViewHolder holder;
     public final MessageDataItem item;
 
     public GroupItemClickListener(ListGropShow.GroupShowAdapter adapter,
                                   ListGropShow.GroupShowAdapter.GroupShowViewHolder holder, MessageDataItem item) {
-        this.adapter = adapter;
         this.holder = holder;
         this.item = item;
     }

@@ -5,13 +5,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps every link inside the WebView instead of handing it to a browser.
+ * Keeps every link inside the WebView instead of handing it to a browser. The activity is not
+ * kept.
  */
 public class PolicyWebViewClient extends WebViewClient {
-    public final Activity activity;
 
     public PolicyWebViewClient(Activity activity) {
-        this.activity = activity;
     }
 
     @Override
