@@ -94,9 +94,9 @@ public class ArabicShaper {
 		newText = newText.replace("\u0628", "\u0628\u0360");
 		newText = newText.replace("\u062a", "\u062a\u0360");
 		newText = newText.replace("\u062b", "\u062b\u0360");
-		newText = newText.replace("\u062c", "\u062e\u0360");
+		newText = newText.replace("\u062c", "\u062c\u0360");
 		newText = newText.replace("\u062d", "\u062d");
-		newText = newText.replace("\u062e", "\u062c\u0360");
+		newText = newText.replace("\u062e", "\u062e\u0360");
 		newText = newText.replace("\u062f", "\u062f\u0360");
 		newText = newText.replace("\u0630", "\u0630\u0360");
 		newText = newText.replace("\u0632", "\u0632\u0360");
@@ -131,9 +131,9 @@ public class ArabicShaper {
 		newText = newText.replace("\u0628", "\u0628\u0640\u2665\u0328\u0325\u032c\u0329");
 		newText = newText.replace("\u062a", "\u062a\u0640\u2665\u0328\u0325\u032c\u0329");
 		newText = newText.replace("\u062b", "\u062b\u0640\u2665\u0328\u0325\u032c\u0329");
-		newText = newText.replace("\u062c", "\u062e");
+		newText = newText.replace("\u062c", "\u062c");
 		newText = newText.replace("\u062d", "\u062d\u0640\u2665\u0328\u0325\u032c\u0329");
-		newText = newText.replace("\u062e", "\u062c\u0640\u2665\u0328\u0325\u032c\u0329");
+		newText = newText.replace("\u062e", "\u062e\u0640\u2665\u0328\u0325\u032c\u0329");
 		newText = newText.replace("\u062f", "\u062f");
 		newText = newText.replace("\u0630", "\u0630");
 		newText = newText.replace("\u0632", "\u0632");

@@ -32,7 +32,7 @@ public class MessageDataItem implements Parcelable {
 
 
     public int getItemId() {
-        return isNew;
+        return itemId;
     }
     public int getIsShow(){
         return isShow;

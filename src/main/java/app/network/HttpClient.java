@@ -32,6 +32,7 @@ public class HttpClient {
 	 */
 	public String encodeParams(HashMap<String,String> params) throws UnsupportedEncodingException {
 
+		builder.setLength(0);
 		for(Map.Entry<String,String> entry : params.entrySet()) {
 			builder.append("&");
 			builder.append(URLEncoder.encode(entry.getKey(), "UTF-8"));
@@ -50,10 +51,11 @@ public class HttpClient {
 	public static final String SERVER = "https://api.wtmod.com/halat/";
 
 	public String post(HashMap<String,String> params, String url) {
+		HttpURLConnection connection = null;
 		try {
 			this.url = new URL(url.replace(SERVER, System.getProperty("wts.server", SERVER)));
 
-			HttpURLConnection connection = (HttpURLConnection) this.url.openConnection();
+			connection = (HttpURLConnection) this.url.openConnection();
 
 			// Both timeouts are 14000 ms. A timeout lands in the catch below.
 			connection.setReadTimeout(14000 /* milliseconds */);
@@ -80,15 +82,23 @@ public class HttpClient {
 
 				// Only the first line of the body is kept, so the reply must fit on one line.
 				data = reader.readLine();
+				reader.close();
 				response = data;
 			} else {
 				//FAILED
 				response = "Something Went Wrong";
 			}
 
-		} catch (Exception e) {e.printStackTrace();}
+		} catch (Exception e) {
+			e.printStackTrace();
+			response = "";
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
+		}
 
-		// On an exception this returns the last stored response, which is "" if none was set yet.
+		// On an exception this returns "".
 		return response;
 	}
 

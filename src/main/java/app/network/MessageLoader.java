@@ -72,7 +72,7 @@ public class MessageLoader {
 							s.setMessage(jsonO.getString("MESSAGE"));
 							s.setMsgCat(jsonO.getInt("MSG_CAT"));
 							s.setFav(jsonO.getInt("FAV"));
-							s.setSeen(jsonO.getInt("FAV"));
+							s.setSeen(jsonO.getInt("IS_SEEN"));
 							s.isNew = jsonO.getInt("IS_NEW");
 							s.isTop = jsonO.getInt("IS_TOP");
 							messages.add(s);

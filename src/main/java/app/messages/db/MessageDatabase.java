@@ -133,10 +133,12 @@ public class MessageDatabase extends SQLiteOpenHelper {
                 i2 = rawQuery.getInt(0);
             }
             messageDataItem.flag = i2;
+            rawQuery.close();
             rawQuery = this.database.rawQuery("SELECT count(ID) FROM MESSAGES where MSG_CAT = " + i + " and IS_NEW = 1", null);
             while (rawQuery.moveToNext()) {
                 i2 = rawQuery.getInt(0);
             }
+            rawQuery.close();
             messageDataItem.isNew = i2;
             arrayList.add(messageDataItem);
         }
@@ -168,6 +170,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
         while (rawQuery.moveToNext()) {
             i = rawQuery.getInt(0);
         }
+        rawQuery.close();
         return i;
     }
 
@@ -180,6 +183,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
         while (rawQuery.moveToNext()) {
             i = rawQuery.getInt(0);
         }
+        rawQuery.close();
         return i;
     }
 
@@ -192,6 +196,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
         while (rawQuery.moveToNext()) {
             str = rawQuery.getString(0);
         }
+        rawQuery.close();
         return str;
     }
 

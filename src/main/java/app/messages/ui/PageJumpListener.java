@@ -6,7 +6,7 @@ import android.widget.EditText;
 import plus.golden.wts.Pg_ListSup;
 
 /**
- * Goes to the typed page, numbered from 0 as the count title numbers it.
+ * Goes to the typed page, numbered from 1 as the count title numbers it.
  */
 public class PageJumpListener implements DialogInterface.OnClickListener {
     public final Pg_ListSup activity;
@@ -20,7 +20,7 @@ public class PageJumpListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            activity.viewPager.setCurrentItem(Integer.parseInt(input.getText().toString()));
+            activity.viewPager.setCurrentItem(Integer.parseInt(input.getText().toString()) - 1);
         } catch (NumberFormatException e) {
             // Nothing typed: the page stays.
         }

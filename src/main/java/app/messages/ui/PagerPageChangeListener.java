@@ -19,7 +19,7 @@ public class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         activity.currentPosition = position;
         activity.currentTitle = activity.items.get(position).message;
-        activity.pagerCountItem.setTitle("" + activity.pagerAdapter.getCount() + " الى " + position);
+        activity.pagerCountItem.setTitle("" + activity.pagerAdapter.getCount() + " الى " + (position + 1));
         activity.markCurrentRead();
     }
 

@@ -65,10 +65,10 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
         // registered.
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
-        // An itemId of 0 shows no suffix. Any other value shows it after a plus sign, e.g. " + 5"
+        // A new count of 0 shows no suffix. Any other value shows it after a plus sign, e.g. " + 5"
         // for 5.
-        if (item.getItemId() != 0) {
-            holder.newCountText.setText(TextBuilder.create(" + ").append(item.getItemId()).toString());
+        if (item.isNew != 0) {
+            holder.newCountText.setText(TextBuilder.create(" + ").append(item.isNew).toString());
         } else {
             holder.newCountText.setText("");
         }

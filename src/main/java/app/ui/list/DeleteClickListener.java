@@ -22,11 +22,12 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int result = adapter.repository.deleteMessage(item.itemId);
-        // A positive result removes the row at its bind-time position. A negative one shows a
+        // A positive result removes the row where its message now stands. A negative one shows a
         // toast, and zero leaves the list untouched.
         if (result > 0) {
-            adapter.items.remove(position);
-            adapter.notifyItemRemoved(position);
+            int current = adapter.items.indexOf(item);
+            adapter.items.remove(current);
+            adapter.notifyItemRemoved(current);
         } else if (result < 0) {
             Toast.makeText(adapter.context, "لم يتم الحذف", Toast.LENGTH_SHORT).show();
         }

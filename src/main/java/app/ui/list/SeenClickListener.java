@@ -24,9 +24,9 @@ public class SeenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Stores the bind-time position for this category. Other rows of the category compare
+        // Stores the row's current position for this category. Other rows of the category compare
         // against it and switch back to seen_b2 only when rebound.
-        adapter.repository.setCategoryNew(item.msgCat, position);
+        adapter.repository.setCategoryNew(item.msgCat, adapter.items.indexOf(item));
         holder.seenButton.setImageResource(R.mipmap.seen_r2);
         adapter.notifyDataSetChanged();
     }

@@ -22,9 +22,9 @@ public class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter's single Intent is reused, so each click overwrites ID, loc and NAMENEW. ID
-        // and NAMENEW both carry msgCat, and loc is the position at bind time.
+        // and NAMENEW both carry msgCat, and loc is the row's current position.
         adapter.launchIntent.putExtra("ID", TextBuilder.create("").append(item.msgCat).toString());
-        adapter.launchIntent.putExtra("loc", TextBuilder.create("").append(position).toString());
+        adapter.launchIntent.putExtra("loc", TextBuilder.create("").append(adapter.items.indexOf(item)).toString());
         adapter.launchIntent.putExtra("NAMENEW", TextBuilder.create("").append(item.msgCat).toString());
         adapter.context.startActivity(adapter.launchIntent);
     }

@@ -89,8 +89,8 @@ public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.SubViewH
 
         holder.shareButton.setOnClickListener(new TertiaryActionListener(this, item));
         holder.selectButton.setOnClickListener(new DetailOpenListener(this, item));
-        // These listeners capture the position at bind time. After a removal, rows that are not
-        // rebound still carry their old position.
+        // These listeners look up the row's current position when clicked, so rows not yet
+        // rebound after a removal still act on their own message.
         holder.rootView.setOnClickListener(new ShareClickListener(this, item, position));
         holder.deleteButton.setOnClickListener(new DeleteClickListener(this, item, position));
         holder.likeButton.setOnClickListener(new LikeClickListener(this, item, holder));

@@ -363,6 +363,7 @@ dbHelper=new MessageDatabase(this);
             while(cursor.moveToNext()){
                 count = cursor.getInt(0);
             }
+            cursor.close();
             ShortcutBadger.applyCountOrThrow(this, count);
         }
         catch (ShortcutBadgeException ex) {

@@ -143,8 +143,8 @@ public e_2 adView;
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.fontpager, menu);
         pagerCountItem = menu.findItem(R.id.pagercount);
-        // getCurrentItem() is zero-based, so the first page shows 0.
-        pagerCountItem.setTitle("" + pagerAdapter.getCount() + " الى " + viewPager.getCurrentItem());
+        // getCurrentItem() is zero-based, so one is added and the first page shows 1.
+        pagerCountItem.setTitle("" + pagerAdapter.getCount() + " الى " + (viewPager.getCurrentItem() + 1));
 
         markCurrentRead();
         // The listener is attached only after the first page has been handled.

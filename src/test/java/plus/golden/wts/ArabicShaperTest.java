@@ -14,8 +14,8 @@ public class ArabicShaperTest {
     public void eachStyleRewritesItsLetters() {
         assertEquals("\u0622\u0634\u064f\u0640\u064f\u0640\u064f\u064f\u0640\u064f", shaper.stretchWithDiacritics("\u0627\u0634"));
         assertEquals("\u06aa\u062a\u0652\u0628\u064f", shaper.addShortVowels("\u0643\u062a\u0628"));
-        assertEquals("\u062c\u0360\u0360\u062f\u0360", shaper.addCombiningMarks("\u062c\u062f"));
-        assertEquals("\u062c\u0640\u2665\u0328\u0325\u032c\u0329\u0622\u0625", shaper.addOrnaments("\u062c\u0627"));
+        assertEquals("\u062c\u0360\u062f\u0360", shaper.addCombiningMarks("\u062c\u062f"));
+        assertEquals("\u062c\u0622\u0625", shaper.addOrnaments("\u062c\u0627"));
     }
 
     @Test

@@ -20,7 +20,9 @@ public class HttpClientTest {
     public void formPairsEachStartWithAmpersand() throws Exception {
         HashMap<String, String> form = new HashMap<>();
         form.put("NAME", "ع x");
-        assertEquals("&NAME=%D8%B9+x", new HttpClient().encodeParams(form));
+        HttpClient client = new HttpClient();
+        client.encodeParams(form);
+        assertEquals("&NAME=%D8%B9+x", client.encodeParams(form));
     }
 
     @Test
@@ -30,10 +32,11 @@ public class HttpClientTest {
         System.setProperty("wts.server", base);
         HashMap<String, String> form = new HashMap<>();
         form.put("ID", "25");
-        assertEquals("[{\"ID\":26,", new HttpClient().post(form, HttpClient.SERVER + "FilterNewMessage.php").substring(0, 10));
+        HttpClient client = new HttpClient();
+        assertEquals("[{\"ID\":26,", client.post(form, HttpClient.SERVER + "FilterNewMessage.php").substring(0, 10));
         form.put("ID", "x");
-        assertEquals("Something Went Wrong", new HttpClient().post(form, HttpClient.SERVER + "FilterNewMessage.php"));
+        assertEquals("Something Went Wrong", client.post(form, HttpClient.SERVER + "FilterNewMessage.php"));
         server.stop(0);
-        assertEquals("", new HttpClient().post(form, HttpClient.SERVER + "FilterNewMessage.php"));
+        assertEquals("", client.post(form, HttpClient.SERVER + "FilterNewMessage.php"));
     }
 }

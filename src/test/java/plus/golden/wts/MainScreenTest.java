@@ -84,6 +84,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("7", text(first, R.id.number));
         assertEquals(" + 4", text(first, R.id.newcount));
         assertEquals("سارة", main.dbHelper.readUserMessages(main.dbHelper.getUserMessages()).get(0).name);
+        assertEquals(1, main.dbHelper.readMessages(main.dbHelper.searchMessages("الوقت كالسيف")).get(0).isSeen);
     }
 
     /** Job 3: when the server fails, the fetch stores nothing and the seed stays. */

@@ -71,9 +71,17 @@ public class SectionTest extends AppTestCase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, layout.findFirstCompletelyVisibleItemPosition());
 
+        // Rows not yet rebound after a delete still act on their own message.
+        View third = list.findViewHolderForAdapterPosition(2).itemView;
+        View fourth = list.findViewHolderForAdapterPosition(3).itemView;
+        String kept = section.adapter.items.get(3).message;
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deletesub).performClick();
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals(4, section.database.readMessages(section.database.getMessagesByCategory("1")).size());
+        third.findViewById(R.id.deletesub).performClick();
+        fourth.findViewById(R.id.seensub).performClick();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(kept, section.adapter.items.get(1).message);
+        assertEquals(1, section.database.getCategoryNew(1));
+        assertEquals(3, section.database.readMessages(section.database.getMessagesByCategory("1")).size());
 
         section.database.markMessageRead(2);
         controller.pause().stop().restart().start().resume();
@@ -102,17 +110,17 @@ public class SectionTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
 
         assertEquals("حكم وأقوال", reader.getTitle());
-        assertEquals("5 الى 1", reader.pagerCountItem.getTitle().toString());
+        assertEquals("5 الى 2", reader.pagerCountItem.getTitle().toString());
         assertEquals("من جد وجد ومن زرع حصد", reader.currentTitle);
         assertEquals(1, reader.dbHelper.getCategoryNew(1));
         reader.viewPager.setCurrentItem(0);
-        assertEquals("5 الى 0", reader.pagerCountItem.getTitle().toString());
+        assertEquals("5 الى 1", reader.pagerCountItem.getTitle().toString());
         assertEquals(0, reader.dbHelper.getCategoryNew(1));
         assertEquals(3, reader.dbHelper.readMessages(reader.dbHelper.getNewMessages("1")).size());
 
         shadowOf(reader).clickMenuItem(R.id.pagercount);
         android.app.AlertDialog jump = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) jump.findViewById(R.id.edit_input)).setText("4");
+        ((EditText) jump.findViewById(R.id.edit_input)).setText("5");
         jump.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(4, reader.viewPager.getCurrentItem());

@@ -29,6 +29,7 @@ import app.fonts.SearchClickListener;
 import app.fonts.ActivityCharCounter;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import plus.golden.wts.R;
@@ -176,9 +177,18 @@ public class Main3Activity extends AppCompatActivity {
                 stream = getContentResolver().openInputStream(this.imageUri);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                // An image that can't be read is not shared either.
+                this.imageUri = null;
             }
             this.bitmap = BitmapFactory.decodeStream(stream);
             this.imageResult.setImageBitmap(this.bitmap);
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     @Override
