@@ -32,11 +32,10 @@ public class HttpClientTest {
         System.setProperty("wts.server", base);
         HashMap<String, String> form = new HashMap<>();
         form.put("ID", "25");
-        HttpClient client = new HttpClient();
-        assertEquals("[{\"ID\":26,", client.post(form, HttpClient.SERVER + "FilterNewMessage.php").substring(0, 10));
+        assertEquals("[{\"ID\":26,", new HttpClient().post(form, HttpClient.SERVER + "FilterNewMessage.php").substring(0, 10));
         form.put("ID", "x");
-        assertEquals("Something Went Wrong", client.post(form, HttpClient.SERVER + "FilterNewMessage.php"));
+        assertEquals("Something Went Wrong", new HttpClient().post(form, HttpClient.SERVER + "FilterNewMessage.php"));
         server.stop(0);
-        assertEquals("", client.post(form, HttpClient.SERVER + "FilterNewMessage.php"));
+        assertEquals("", new HttpClient().post(form, HttpClient.SERVER + "FilterNewMessage.php"));
     }
 }

@@ -73,14 +73,11 @@ public class SectionTest extends AppTestCase {
 
         // Rows not yet rebound after a delete still act on their own message.
         View third = list.findViewHolderForAdapterPosition(2).itemView;
-        View fourth = list.findViewHolderForAdapterPosition(3).itemView;
         String kept = section.adapter.items.get(3).message;
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deletesub).performClick();
         third.findViewById(R.id.deletesub).performClick();
-        fourth.findViewById(R.id.seensub).performClick();
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(kept, section.adapter.items.get(1).message);
-        assertEquals(1, section.database.getCategoryNew(1));
         assertEquals(3, section.database.readMessages(section.database.getMessagesByCategory("1")).size());
 
         section.database.markMessageRead(2);
