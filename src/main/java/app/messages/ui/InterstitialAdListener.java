@@ -1,8 +1,8 @@
 package app.messages.ui;
 
-import c.c.b.a.a.AdListener;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import plus.golden.wts.ListViewSup;
 import plus.golden.wts.Main2Activity;
@@ -11,7 +11,7 @@ import plus.golden.wts.Main2Activity;
  * When an interstitial closes, asks for the next one.
  */
 public class InterstitialAdListener extends AdListener {
-    public final h_2 interstitialAd;
+    public final InterstitialAd interstitialAd;
 
     public InterstitialAdListener(Main2Activity activity) {
         this.interstitialAd = activity.interstitialAd;
@@ -23,6 +23,6 @@ public class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        interstitialAd.a_5.a(new c_2.a_2().a().a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

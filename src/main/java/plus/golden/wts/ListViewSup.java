@@ -1,6 +1,5 @@
 package plus.golden.wts;
 
-import a.b.i.a.D;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
@@ -25,9 +24,11 @@ import app.messages.ui.RestartRunnable;
 import app.model.SupDataItem;
 import app.ui.list.SubListAdapter;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
 
@@ -49,12 +50,12 @@ public class ListViewSup extends AppCompatActivity {
     public int groupId, showMode;
     public SharedPreferences prefs;
 
-    public e_2 adView;
-    public h_2 interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
     
     public void showInterstitialAd() {
-        if (interstitialAd.a_5.a()) {
-            interstitialAd.a_5.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -123,33 +124,33 @@ public class ListViewSup extends AppCompatActivity {
 
         // Admob
 
-        D.a(this,getString(R.string.admob_app_id));
+        MobileAds.initialize(this,getString(R.string.admob_app_id));
 
         // Banner ads
 
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         LinearLayout adContainer = findViewById(R.id.banner_ads);
 
-        adView = new e_2(this);
-        adView.setAdSize(c.c.b.a.a.d_2.g);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(getString(R.string.admob_banner_ad));
 
 
         if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
         adContainer.addView(adView);
 
         // Interstitial ads
 
-        c_2 interstitialRequest = new c_2.a_2().a();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.admob_interstitial_ad));
-        interstitialAd.a_5.a(interstitialRequest.a);
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_ad));
+        interstitialAd.loadAd(interstitialRequest);
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
 
@@ -163,7 +164,7 @@ public class ListViewSup extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -1,6 +1,5 @@
 package plus.golden.wts;
 
-import a.b.i.a.D;
 import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
@@ -31,8 +30,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.messages.ui.DelayedTaskRunnable;
 import app.messages.ui.EmailCancelListener;
@@ -67,7 +67,7 @@ public class Main2Activity extends AppCompatActivity implements NavigationView.O
     public MessageDatabase dbHelper;
     public StudentLoader userMessageAdapter;
     public ActionBarDrawerToggle drawerToggle;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public CardListAdapter adapter;
     public DrawerLayout drawerLayout;
   public   MessageLoader messageAdapter;
@@ -122,12 +122,12 @@ dbHelper=new MessageDatabase(this);
     Handler handler=new Handler();
     handler.postDelayed(new DelayedTaskRunnable(this,handler),80000);
 
-    D.a(this, getString(R.string.admob_app_id));
+    MobileAds.initialize(this, getString(R.string.admob_app_id));
 // كائن إعلان Interstitial.
-    c_2 interstitialAdRequest = new c_2.a_2().a();
-    interstitialAd = new h_2(this);        interstitialAd.a(getString(R.string.admob_interstitial_ad));
-    interstitialAd.a_5.a(interstitialAdRequest.a);
-    interstitialAd.a(new InterstitialAdListener(this));
+    AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+    interstitialAd = new InterstitialAd(this);        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_ad));
+    interstitialAd.loadAd(interstitialAdRequest);
+    interstitialAd.setAdListener(new InterstitialAdListener(this));
   }
     /**
      * Rebuilds the list from the database each time. A new adapter replaces the old one, and any
@@ -348,8 +348,8 @@ dbHelper=new MessageDatabase(this);
     }
     public void showInterstitial() {
         // أظهر الإعلان إذا كان جاهزاً.
-        if (interstitialAd.a_5.a()) {
-            interstitialAd.a_5.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     /**
@@ -367,7 +367,7 @@ dbHelper=new MessageDatabase(this);
             ShortcutBadger.applyCountOrThrow(this, count);
         }
         catch (ShortcutBadgeException ex) {
-            interstitialAd.a_5.b();
+            interstitialAd.show();
         }
     }
     /**

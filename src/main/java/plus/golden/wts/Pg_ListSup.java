@@ -1,6 +1,5 @@
 package plus.golden.wts;
 
-import a.b.i.a.D;
 import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
@@ -19,9 +18,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.messages.ui.ActionHelper;
 import app.messages.ui.CopyTextClickListener;
@@ -55,7 +55,7 @@ public int currentPosition;
     public LinearLayout includeLayout;
     public int startPosition;
 public int mode;
-public e_2 adView;
+public AdView adView;
     public int messageId;
     public String query;
     public ActionHelper pageHelper;
@@ -67,15 +67,15 @@ public e_2 adView;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pg_list_sup);
-        D.a(this, getString(R.string.admob_app_id));
-        c_2 adRequest = new c_2.a_2().a();
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView = new e_2(this);
-        adView.setAdSize(d_2.g);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(getString(R.string.admob_banner_ad));
 
         if ( adView.getAdSize() != null ||  adView.getAdUnitId() != null) {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
         LinearLayout layoutAds = findViewById(R.id.banner_ads);
         layoutAds.addView( adView);
@@ -175,7 +175,7 @@ public e_2 adView;
     @Override
     public void onDestroy() {
         if ( adView != null) {
-            adView.a();
+            adView.destroy();
         }
                 super.onDestroy();
     }

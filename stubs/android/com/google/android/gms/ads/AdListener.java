@@ -1,7 +1,7 @@
 // Stand-in for the ad service's listener; the stand-in never loads an ad, so it is never told.
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
-public class AdListener {
+public abstract class AdListener {
 
     public void onAdClosed() {
     }

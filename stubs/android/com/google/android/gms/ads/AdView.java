@@ -1,22 +1,22 @@
 // Stand-in for the ad service's banner view: an empty frame, as no ad ever loads into it.
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class e_2 extends FrameLayout {
-    public d_2 adSize;
+public class AdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public d_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
@@ -28,11 +28,10 @@ public class e_2 extends FrameLayout {
         return adUnitId;
     }
 
-    /** Load: no ad ever comes. */
-    public void a(c_2 request) {
+    /** No ad ever comes. */
+    public void loadAd(AdRequest request) {
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
     }
 }
