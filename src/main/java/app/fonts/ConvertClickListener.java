@@ -18,6 +18,6 @@ public class ConvertClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The text is read at click time, so each share uses what is currently typed.
 		activity.inputText = activity.textInput.getText().toString();
-		activity.draft.shareToFacebook(activity.inputText, activity);
+		activity.actionHelper.shareToFacebook(activity.inputText, activity);
 	}
 }

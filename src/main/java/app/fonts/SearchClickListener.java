@@ -18,7 +18,7 @@ public class SearchClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The text is read at click time, so the copy always uses what is currently typed.
 		activity.inputText = activity.textInput.getText().toString();
-		activity.draft.copyText(activity.inputText, activity);
+		activity.actionHelper.copyText(activity.inputText, activity);
 
 	}
 }

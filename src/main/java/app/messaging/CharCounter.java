@@ -8,20 +8,20 @@ import plus.golden.wts.MyMsg.SendMassage;
 
 public class CharCounter implements Runnable {
 	public final Handler handler;
-	public final SendMassage message;
+	public final SendMassage activity;
 
 	/**
 	 * Reschedules itself every 100 ms, so it keeps running until its callbacks are removed from
 	 * the handler.
 	 */
-	public CharCounter(SendMassage message, Handler handler) {
-		this.message = message;
+	public CharCounter(SendMassage activity, Handler handler) {
+		this.activity = activity;
 		this.handler = handler;
 	}
 
 	@Override
 	public void run() {
-		message.messageView.setText(TextBuilder.create("").append(message.messageInput.length()).toString());
+		activity.messageView.setText(TextBuilder.create("").append(activity.messageInput.length()).toString());
 		handler.postDelayed(this, 100);
 	}
 }

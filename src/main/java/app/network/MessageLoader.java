@@ -17,7 +17,7 @@ import app.model.SupDataItem;
 public class MessageLoader {
 
 	public Context context;
-	public MessageDatabase listener;
+	public MessageDatabase database;
 	public String url = "https://api.wtmod.com/halat/FilterNewMessage.php";
 	public String response;
 
@@ -27,14 +27,14 @@ public class MessageLoader {
 
 	public HashMap<String, String> params = new HashMap<String, String>();
 
-	public MessageLoader(Context context, MessageDatabase listener) {
+	public MessageLoader(Context context, MessageDatabase database) {
 		this.context = context;
-		this.listener = listener;
+		this.database = database;
 	}
 
 	/**
 	 * Starts a two-step chain. MessageRequestTask posts the id, then MessageParseTask parses the
-	 * reply and passes the list to the listener.
+	 * reply and passes the list to the database.
 	 */
 	public void load(String id) {
 		new MessageRequestTask(this).execute(id);
@@ -94,7 +94,7 @@ public class MessageLoader {
 		protected void onPostExecute(Void result) {
 			// This runs on the main thread and inserts only once a list exists.
 			if (messages != null)
-				listener.insertMessages(messages);
+				database.insertMessages(messages);
 
 		}
 

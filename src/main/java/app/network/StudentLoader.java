@@ -15,12 +15,12 @@ import app.messages.db.MessageDatabase;
 import app.model.GropoDataItem;
 
 /**
- * Fetches student data from the server and passes the parsed items to the listener.
+ * Fetches student data from the server and passes the parsed items to the database.
  */
 public class StudentLoader {
 
 	public Context context;
-	public MessageDatabase listener;
+	public MessageDatabase database;
 	public String url = "https://api.wtmod.com/halat/FilterStudentData.php";
 	public String response;
 
@@ -30,14 +30,14 @@ public class StudentLoader {
 
 	public HashMap<String, String> params = new HashMap<String, String>();
 
-	public StudentLoader(Context context, MessageDatabase listener) {
+	public StudentLoader(Context context, MessageDatabase database) {
 		this.context = context;
-		this.listener = listener;
+		this.database = database;
 	}
 
 	/**
 	 * Starts a two-step chain. StudentRequestTask posts the id, then StudentParseTask parses the
-	 * reply and passes the list to the listener.
+	 * reply and passes the list to the database.
 	 */
 	public void load(String id) {
 		new StudentRequestTask(this).execute(id);
@@ -94,7 +94,7 @@ public class StudentLoader {
 		protected void onPostExecute(Void result) {
 			// This runs on the main thread and inserts only once a list exists.
 			if (students != null)
-				listener.insertUserMessages(students);
+				database.insertUserMessages(students);
 		}
 
 	}

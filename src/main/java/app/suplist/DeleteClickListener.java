@@ -21,7 +21,7 @@ public class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A positive count removes the row from items and from the view. A negative count shows a
         // toast. Zero changes nothing. notifyDataSetChanged() runs in every case.
-        int deleted = owner.textHelper.deleteMessage(item.itemId);
+        int deleted = owner.repository.deleteMessage(item.itemId);
         if (deleted > 0) {
             owner.items.remove(position);
             owner.notifyItemRemoved(position);

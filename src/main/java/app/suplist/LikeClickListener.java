@@ -26,11 +26,11 @@ public class LikeClickListener implements View.OnClickListener {
         int id = item.itemId;
         int b = item.isTop;
         if (b == 0) {
-            owner.textHelper.setMessageTop(id, 1);
+            owner.repository.setMessageTop(id, 1);
             holder.likeButton.setImageResource(R.mipmap.lovemy);
             item.isTop = 1;
         } else if (b == 1) {
-            owner.textHelper.setMessageTop(id, 0);
+            owner.repository.setMessageTop(id, 0);
             holder.likeButton.setImageResource(R.mipmap.love);
             item.isTop = 0;
         }

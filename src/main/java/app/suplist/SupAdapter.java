@@ -42,7 +42,7 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
         this.context = context;
         actionHelper = new ActionHelper();
         fontApplier = new FontLoader(context);
-        textHelper = new MessageDatabase(context);
+        repository = new MessageDatabase(context);
         this.intent = intent;
     }
 
@@ -62,7 +62,7 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
 
     public ActionHelper actionHelper;
 
-    public MessageDatabase textHelper;
+    public MessageDatabase repository;
 
     public Context context;
 
@@ -112,7 +112,7 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
         }
 
         viewHolder.copyButton.setOnClickListener(new CopyClickListener(this, item));
-        viewHolder.feedbackButton.setOnClickListener(new FeedbackClickListener(this, item));
+        viewHolder.facebookButton.setOnClickListener(new FeedbackClickListener(this, item));
         // The icon is set on every bind so a recycled holder never shows the previous row's state.
         if (item.isTop == 1) {
             viewHolder.likeButton.setImageResource(R.mipmap.lovemy);
@@ -145,7 +145,7 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
     class SupViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public ImageView copyButton;
-        public ImageView feedbackButton;
+        public ImageView facebookButton;
         public ImageView selectButton;
         public ImageView shareButton;
         public ImageView deleteButton;
@@ -158,7 +158,7 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
             super(itemView);
             nameView = itemView.findViewById(R.id.nameSup);
             copyButton = itemView.findViewById(R.id.copy);
-            feedbackButton = itemView.findViewById(R.id.feecbook);
+            facebookButton = itemView.findViewById(R.id.feecbook);
             likeButton = itemView.findViewById(R.id.like);
             shareButton = itemView.findViewById(R.id.sherh);
             selectButton = itemView.findViewById(R.id.select);

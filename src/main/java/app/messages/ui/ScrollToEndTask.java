@@ -16,7 +16,7 @@ public class ScrollToEndTask implements Runnable {
     @Override
     public void run() {
         // Skipped when the favorites list is empty, so no last index is taken from an empty list.
-        if (this.listener.favorite.adpter.items.size() != 0) {
+        if (this.listener.favorite.adapter.items.size() != 0) {
             RecyclerView recyclerView = this.listener.favorite.recyclerView;
             recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         }

@@ -78,7 +78,7 @@ public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.SubViewH
         }
 
         holder.copyButton.setOnClickListener(new PrimaryActionListener(this, item));
-        holder.feeButton.setOnClickListener(new SecondaryActionListener(this, item));
+        holder.facebookButton.setOnClickListener(new SecondaryActionListener(this, item));
 
         // Set on every bind so a recycled view never keeps the previous row's like state.
         if (item.isTop == 1) {
@@ -124,7 +124,7 @@ public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.SubViewH
         public ImageView newImage;
         public CardView cardView;
         public ImageView copyButton;
-        public ImageView feeButton;
+        public ImageView facebookButton;
         public ImageView likeButton;
         public ImageView shareButton;
         public ImageView selectButton;
@@ -136,7 +136,7 @@ public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.SubViewH
             super(v);
             nameText = v.findViewById(R.id.nameSupsub);
             copyButton = v.findViewById(R.id.copysub);
-            feeButton = v.findViewById(R.id.feecbooksub);
+            facebookButton = v.findViewById(R.id.feecbooksub);
             likeButton = v.findViewById(R.id.likesub);
             shareButton = v.findViewById(R.id.sherhsub);
             selectButton = v.findViewById(R.id.selectsub);

@@ -48,7 +48,7 @@ public class UserMessageAdapter extends RecyclerView.Adapter {
     /**
      * Null until the first refresh made while connected.
      */
-    public StudentLoader notifier; // محمل الطلاب
+    public StudentLoader loader; // محمل الطلاب
     public MessageDatabase database; // قاعدة البيانات
     /**
      * Written by the copy, share and select listeners before they act, so it holds the text of the

@@ -34,10 +34,10 @@ public class UserMessageRefreshListener implements SwipeRefreshLayout.OnRefreshL
             // الحصول على أعلى معرف لرسائل المستخدم
             int maxId = adapter.database.getMaxId("USERMESSAGES");
             // تحميل الرسائل الجديدة
-            adapter.notifier = new StudentLoader(adapter.context, adapter.database);
+            adapter.loader = new StudentLoader(adapter.context, adapter.database);
             // Each connected refresh stores a new loader on the adapter, replacing the previous
             // one, and passes it the highest stored ID as a string.
-            adapter.notifier.load("" + maxId);
+            adapter.loader.load("" + maxId);
         }
 
         // Runs whether or not a load started, so local rows are reread and the spinner stops in

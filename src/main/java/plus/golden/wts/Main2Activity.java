@@ -65,12 +65,12 @@ import plus.golden.wts.usermassage.ListUserMassage;
 public class Main2Activity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public RecyclerView recyclerView;
     public MessageDatabase dbHelper;
-    public StudentLoader userMessageAdapter;
+    public StudentLoader userMessageLoader;
     public ActionBarDrawerToggle drawerToggle;
     public InterstitialAd interstitialAd;
     public CardListAdapter adapter;
     public DrawerLayout drawerLayout;
-  public   MessageLoader messageAdapter;
+  public   MessageLoader messageLoader;
     public List<MessageDataItem>  messages;
     public SwipeRefreshLayout swipeRefresh;
     public SharedPreferences preferences;
@@ -324,11 +324,11 @@ dbHelper=new MessageDatabase(this);
     public void loadCounts() {
         if (isNetworkAvailable()) {
             int maxId = dbHelper.getMaxId("USERMESSAGES");
-            userMessageAdapter = new StudentLoader(this, dbHelper);
-            userMessageAdapter.load("" + maxId);
+            userMessageLoader = new StudentLoader(this, dbHelper);
+            userMessageLoader.load("" + maxId);
             int met = dbHelper.getMaxId("MESSAGES");
-            messageAdapter = new MessageLoader(this, dbHelper);
-            messageAdapter.load("" + met);
+            messageLoader = new MessageLoader(this, dbHelper);
+            messageLoader.load("" + met);
             adapter.reload();
         }
     }

@@ -27,7 +27,7 @@ public class MsgFavorite extends AppCompatActivity {
     public RecyclerView recyclerView;
     public MessageDatabase dbHelper;
     public SharedPreferences preferences;
-    public SupAdapter adpter;
+    public SupAdapter adapter;
     public Intent intent;
     public Cursor cursor;
     @Override
@@ -51,13 +51,13 @@ public class MsgFavorite extends AppCompatActivity {
         setTitle("المفضلة");
         intent .putExtra("if","3");
         cursor = dbHelper.getTopMessages("1");
-        // When the cursor is null, adpter stays null and the list shows nothing.
+        // When the cursor is null, adapter stays null and the list shows nothing.
         if(cursor != null) {
             List<SupDataItem> data = dbHelper.readMessages(cursor);
-            adpter = new SupAdapter(data, this, intent);
+            adapter = new SupAdapter(data, this, intent);
 
         }
-        recyclerView.setAdapter(adpter);
+        recyclerView.setAdapter(adapter);
         f.setOnClickListener(new FavoriteClickListener(this));
         recyclerView. setOnScrollListener(new FabScrollListener(this,  f));
     }

@@ -92,7 +92,7 @@ public class MainScreenTest extends AppTestCase {
     public void failedFetchKeepsTheSeed() throws Exception {
         server.stop(0);
         Main2Activity main = start();
-        await(10, () -> main.messageAdapter.json != null && main.userMessageAdapter.json != null);
+        await(10, () -> main.messageLoader.json != null && main.userMessageLoader.json != null);
         ShadowLooper.idleMainLooper();
         assertEquals(20, main.dbHelper.getMaxId("MESSAGES"));
         assertEquals(0, main.dbHelper.getMaxId("USERMESSAGES"));

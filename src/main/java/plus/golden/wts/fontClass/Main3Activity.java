@@ -49,7 +49,7 @@ public class Main3Activity extends AppCompatActivity {
      * entry only for values 1 to 4.
      */
     public int fontType = 0;
-    public ActionHelper draft;
+    public ActionHelper actionHelper;
     public Bitmap bitmap;
 
     public Uri imageUri;
@@ -60,7 +60,7 @@ public class Main3Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
-        draft = new ActionHelper();
+        actionHelper = new ActionHelper();
         longText = findViewById(R.id.longText);
         textInput = findViewById(R.id.textlode);
         facebookButton = findViewById(R.id.fecb1);
