@@ -74,14 +74,13 @@ public class HttpClient {
 			output.close();
 
 			// Any status other than 200 yields the fixed text below instead of the body.
-			if (connection.getResponseCode() == 200) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				//SUCCESS
-				String data = "";
 
 				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
 				// Only the first line of the body is kept, so the reply must fit on one line.
-				data = reader.readLine();
+				String data = reader.readLine();
 				reader.close();
 				response = data;
 			} else {

@@ -13,6 +13,6 @@ public class ScrollOnClickListener implements View.OnClickListener {
 
     public void onClick(final View view) {
         // Runs the scroll through the view's message queue after 10 ms, not inside the click.
-        this.activity.recyclerView.postDelayed((Runnable) new ScrollToBottomRunnable(this), 10L);
+        this.activity.recyclerView.postDelayed(new ScrollToBottomRunnable(this), 10L);
     }
 }

@@ -24,12 +24,12 @@ public class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = item.itemId;
-        int b = item.isTop;
-        if (b == 0) {
+        int top = item.isTop;
+        if (top == 0) {
             owner.repository.setMessageTop(id, 1);
             holder.likeButton.setImageResource(R.mipmap.lovemy);
             item.isTop = 1;
-        } else if (b == 1) {
+        } else if (top == 1) {
             owner.repository.setMessageTop(id, 0);
             holder.likeButton.setImageResource(R.mipmap.love);
             item.isTop = 0;

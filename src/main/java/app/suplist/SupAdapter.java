@@ -87,7 +87,6 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
         final SupDataItem item = items.get(i);
         viewHolder.nameView.setText(TextBuilder.create("").append(item.message).toString());
 
-        int cat = item.msgCat;
         // Any isNew other than 1 clears the badge, because recycled holders still carry the
         // previous row's image.
         if(item.isNew == 1){
@@ -101,8 +100,7 @@ public class SupAdapter extends RecyclerView.Adapter<SupAdapter.SupViewHolder> {
         
         // Font "0" or "1" applies font 0 or 1. Other values leave whatever font the recycled view
         // already had.
-        String lang = prefs.getString("font", "0");
-        switch (lang) {
+        switch (prefs.getString("font", "0")) {
             case "0":
                 fontApplier.applyFont(viewHolder.nameView, 0);
                 break;

@@ -5,8 +5,6 @@ public class MessageColumns {
     public static final String[] messageColumns;
 
     static {
-        // Column set of the USERMESSAGES table; not used anywhere.
-        String[] userMessageColumns = new String[]{"ID", "NAME", "USERMESSAGES", "U_NEW"};
         categoryColumns = new String[]{"ID", "NAME", "IS_NEW", "IS_SHOW"};
         // Order matters: readMessages picks columns by index, 1 MESSAGE through 6 IS_TOP.
         messageColumns = new String[]{"ID", "MESSAGE", "MSG_CAT", "FAV", "IS_NEW", "IS_SEEN", "IS_TOP"};

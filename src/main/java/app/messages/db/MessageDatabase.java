@@ -333,7 +333,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
     public Cursor getUserMessages() {
         Cursor rawQuery = this.database.rawQuery(" SELECT * FROM USERMESSAGES", null);
         // The cursor goes to the caller unread; readUserMessages consumes and closes it.
-        return rawQuery == null ? null : rawQuery;
+        return rawQuery;
     }
 
     /**

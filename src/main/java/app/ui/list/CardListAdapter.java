@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import app.fonts.FontLoader;
 import app.messages.db.MessageDatabase;
-import app.messages.ui.ActionHelper;
 import app.model.MessageDataItem;
 import app.text.TextBuilder;
 
@@ -40,7 +39,6 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
         this.items = initItems;
         repository = new MessageDatabase(mainCtx);
         context = mainCtx;
-        new ActionHelper();
         fontApplier = new FontLoader(mainCtx);
         refreshLayout = refreshView;
     }

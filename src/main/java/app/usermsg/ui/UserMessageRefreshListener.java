@@ -23,12 +23,12 @@ public class UserMessageRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
         // التحقق مما إذا كان هناك اتصال بالإنترنت
-        ConnectivityManager conent = (ConnectivityManager) adapter.context
+        ConnectivityManager connectivityManager = (ConnectivityManager) adapter.context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo ina = conent.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when no network is active, so the null test must come
         // first and isConnected is never called on null.
-        boolean isConnected = ina != null && ina.isConnected(); // هل يوجد اتصال؟
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnected(); // هل يوجد اتصال؟
 
         if (isConnected) { // إذا كان هناك اتصال
             // الحصول على أعلى معرف لرسائل المستخدم
@@ -43,8 +43,8 @@ public class UserMessageRefreshListener implements SwipeRefreshLayout.OnRefreshL
         // Runs whether or not a load started, so local rows are reread and the spinner stops in
         // both cases.
         adapter.messages.clear(); // مسح الرسائل الحالية
-        Cursor cor = adapter.database.getUserMessages(); // استعلام قاعدة البيانات عن الرسائل التي أرسلها المستخدم
-        adapter.messages = adapter.database.readUserMessages(cor); // قراءة الرسائل وتخزينها
+        Cursor cursor = adapter.database.getUserMessages(); // استعلام قاعدة البيانات عن الرسائل التي أرسلها المستخدم
+        adapter.messages = adapter.database.readUserMessages(cursor); // قراءة الرسائل وتخزينها
         adapter.refreshLayout.setRefreshing(false); // إيقاف العرض الدوار
         adapter.notifyDataSetChanged(); // إعلام المحول بالتغييرات
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,7 +199,7 @@ dbHelper=new MessageDatabase(this);
      * The drawer closes in both cases.
      */
     public void Updite(View v) {
-        if (isNetworkAvailable() == true) {
+        if (isNetworkAvailable()) {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.layouttaost,
                     (ViewGroup) findViewById(R.id.toast_layout_root));
@@ -225,7 +225,6 @@ dbHelper=new MessageDatabase(this);
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        int id = item.getItemId();
          DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
@@ -256,7 +255,7 @@ dbHelper=new MessageDatabase(this);
         }
         else if((ActivityResult==RESULT_OK) && (requestCode==1008)){
             loadMessages();
-            recyclerView.setBackgroundColor(preferences.getInt("simplePreference_b" , -1));
+            recyclerView.setBackgroundColor(preferences.getInt("simplePreference_b" , Color.WHITE));
         }
 
     }
@@ -265,8 +264,7 @@ dbHelper=new MessageDatabase(this);
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
 
-      MenuInflater MI = getMenuInflater();
-      MI.inflate(R.menu.main, menu);
+      getMenuInflater().inflate(R.menu.main, menu);
       return true;
   }
     @Override
@@ -313,7 +311,7 @@ dbHelper=new MessageDatabase(this);
      */
     @Override
     public void onStart() {
-      recyclerView.setBackgroundColor(preferences.getInt("simplePreference_b" , -1));
+      recyclerView.setBackgroundColor(preferences.getInt("simplePreference_b" , Color.WHITE));
         super.onStart();
     }
 
@@ -326,9 +324,9 @@ dbHelper=new MessageDatabase(this);
             int maxId = dbHelper.getMaxId("USERMESSAGES");
             userMessageLoader = new StudentLoader(this, dbHelper);
             userMessageLoader.load("" + maxId);
-            int met = dbHelper.getMaxId("MESSAGES");
+            int maxMessageId = dbHelper.getMaxId("MESSAGES");
             messageLoader = new MessageLoader(this, dbHelper);
-            messageLoader.load("" + met);
+            messageLoader.load("" + maxMessageId);
             adapter.reload();
         }
     }
@@ -383,12 +381,9 @@ dbHelper=new MessageDatabase(this);
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
             builder.setTitle("اغلاق التطبيق");
             builder.setMessage("هل تريد الخروج من التطبيق");
-            ExitConfirmListener x=  new ExitConfirmListener(this);
-            builder.setPositiveButton("نعم", x);
-            ExitCancelListener n=  new ExitCancelListener(this);
-            builder.setNegativeButton("لا", n);
-            android.support.v7.app.AlertDialog pv = builder.create();
-            pv.show();
+            builder.setPositiveButton("نعم", new ExitConfirmListener(this));
+            builder.setNegativeButton("لا", new ExitCancelListener(this));
+            builder.create().show();
         }
     }
 

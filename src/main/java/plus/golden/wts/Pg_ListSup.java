@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
@@ -33,7 +34,6 @@ import app.messages.ui.PagerPageChangeListener;
 import app.messages.ui.SendTextClickListener;
 import app.messages.ui.ShareTextClickListener;
 import app.messages.db.MessageDatabase;
-import app.fonts.FontLoader;
 import app.model.SupDataItem;
 
 import java.util.List;
@@ -83,17 +83,14 @@ public AdView adView;
         viewPager = findViewById(R.id.viewpager);
         includeLayout= findViewById(R.id.include);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        viewPager.setBackgroundColor(preferences.getInt("simplePreference_b" , -1));
-        includeLayout.setBackgroundColor(preferences.getInt("simplePreference_b" , -1));
+        viewPager.setBackgroundColor(preferences.getInt("simplePreference_b" , Color.WHITE));
+        includeLayout.setBackgroundColor(preferences.getInt("simplePreference_b" , Color.WHITE));
     fecImage = findViewById(R.id.fecbpager);
     sherImage = findViewById(R.id.sherpager);
-        ImageView showFave=findViewById(R.id.imagepager);
         copyImage = findViewById(R.id.copypager);
        selectImage = findViewById(R.id.selectimagepager);
-       ImageView imageResult = findViewById(R.id.imageResult);
       pageHelper = new ActionHelper();
 
-        FontLoader loder = new FontLoader(this);
       Intent intent = getIntent();
       startPosition = Integer.parseInt(intent.getStringExtra("loc"));
 

@@ -22,7 +22,6 @@ import app.fonts.ArabicShaper;
 import app.fonts.ClearImageDialogListener;
 import app.fonts.ContextMenuClickListener;
 import app.fonts.ConvertClickListener;
-import app.fonts.FontLoader;
 import app.fonts.ImageClickListener;
 import app.fonts.NoOpDialogListener;
 import app.fonts.SearchClickListener;
@@ -69,7 +68,6 @@ public class Main3Activity extends AppCompatActivity {
         fontImageButton = findViewById(R.id.fountimage);
         fontConverter = new ArabicShaper();
         imageResult = findViewById(R.id.imageResult);
-        FontLoader fontLoader = new FontLoader(this);
 
         facebookButton.setOnClickListener(new ConvertClickListener(this));
         fontImageButton.setOnClickListener(new ContextMenuClickListener(this));
@@ -79,8 +77,8 @@ public class Main3Activity extends AppCompatActivity {
         // getStringExtra gives null when the caller sent no "text" extra, and setText(null) shows
         // an empty field.
         textInput.setText(intent.getStringExtra("text"));
-        Handler mHandler = new Handler();
-        mHandler.postAtFrontOfQueue(new ActivityCharCounter(this, mHandler));
+        Handler handler = new Handler();
+        handler.postAtFrontOfQueue(new ActivityCharCounter(this, handler));
 
     }
 
@@ -107,9 +105,8 @@ public class Main3Activity extends AppCompatActivity {
         fontFlawCombiningMarks.setTitle(fontConverter.addCombiningMarks("خطوط"));
 
         // Check the menu entry for the current font type
-        final int currentFontType = this.fontType;
         // Type 0 matches no case, so all entries stay unchecked.
-        switch (currentFontType) {
+        switch (fontType) {
             case 1:
                 fontFlaws.setChecked(true);
                 break;
@@ -149,27 +146,22 @@ public class Main3Activity extends AppCompatActivity {
     }
     public void deleteImage(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        String string = "مسح الصورة";
-        String string2 = "هل تريد مسح الصورة";
-        builder.setTitle(string);
-        builder.setMessage(string2);
+        builder.setTitle("مسح الصورة");
+        builder.setMessage("هل تريد مسح الصورة");
         // The first listener goes with the first button text and the second with the second.
         // Clearing the image belongs to ClearImageDialogListener.
-        ClearImageDialogListener dialogClickListener = new ClearImageDialogListener(this);
-        builder.setPositiveButton("نعم", dialogClickListener);
+        builder.setPositiveButton("نعم", new ClearImageDialogListener(this));
 
-        NoOpDialogListener dialogClickListener2 = new NoOpDialogListener(this);
-        builder.setNegativeButton("لا", dialogClickListener2);
+        builder.setNegativeButton("لا", new NoOpDialogListener(this));
 
         builder.create().show();
-        return;
 
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only request code 1 is treated as a picked image.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             // The Uri is kept in a field so the share action can attach it later.
             this.imageUri = data.getData();
             InputStream stream = null;
@@ -200,14 +192,14 @@ public class Main3Activity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId()==R.id.sherMassge) {
             this.sharedText = this.textInput.getText().toString();
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             if(this.imageUri!=null){
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM",this.imageUri);
+                intent.putExtra(Intent.EXTRA_STREAM,this.imageUri);
             }
 
-            intent.putExtra("android.intent.extra.TEXT", this.sharedText);
+            intent.putExtra(Intent.EXTRA_TEXT, this.sharedText);
             startActivity(Intent.createChooser(intent, "Share Via"));
         }
         // The item is passed to the default handling even after sharing.

@@ -7,6 +7,7 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -65,8 +66,7 @@ public class SerarchListview extends AppCompatActivity {
     @TargetApi(11)
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.searchfile, menu);
-        // "search" is the value of Context.SEARCH_SERVICE.
-        SearchManager searchManager = (SearchManager) getSystemService("search");
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.search_button);
         SearchView searchView = (SearchView) searchItem.getActionView();
         // Binds the action view to this activity's searchable configuration. Typed queries are
