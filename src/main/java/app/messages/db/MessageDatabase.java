@@ -60,7 +60,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
         sQLiteDatabase.execSQL("DROP TABLE MSG_CAT");
         sQLiteDatabase.execSQL("DROP TABLE MESSAGES");
         sQLiteDatabase.execSQL("DROP TABLE USERMESSAGES");
@@ -81,13 +81,13 @@ public class MessageDatabase extends SQLiteOpenHelper {
             JSONArray jSONArray = new JSONArray(readCategoryJson());
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                int i2 = jSONObject.getInt("IS_NEW");
-                int i3 = jSONObject.getInt("IS_SHOW");
-                String string = jSONObject.getString("NAME");
+                int isNew = jSONObject.getInt("IS_NEW");
+                int isShow = jSONObject.getInt("IS_SHOW");
+                String name = jSONObject.getString("NAME");
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("NAME", string);
-                contentValues.put("IS_NEW", i2);
-                contentValues.put("IS_SHOW", i3);
+                contentValues.put("NAME", name);
+                contentValues.put("IS_NEW", isNew);
+                contentValues.put("IS_SHOW", isShow);
                 sQLiteDatabase.insert("MSG_CAT", null, contentValues);
             }
         } catch (JSONException e) {
@@ -125,47 +125,47 @@ public class MessageDatabase extends SQLiteOpenHelper {
             messageDataItem.itemId = query.getInt(query.getColumnIndex("ID"));
             messageDataItem.name = query.getString(query.getColumnIndex("NAME"));
             messageDataItem.isShow = query.getInt(query.getColumnIndex("IS_SHOW"));
-            int i = query.getInt(query.getColumnIndex("ID"));
-            Cursor rawQuery = this.database.rawQuery("SELECT count(ID) FROM MESSAGES where MSG_CAT = " + i, null);
-            int i2 = 0;
-            // A count query returns exactly one row, so i2 always ends up with this count.
+            int categoryId = query.getInt(query.getColumnIndex("ID"));
+            Cursor rawQuery = this.database.rawQuery("SELECT count(ID) FROM MESSAGES where MSG_CAT = " + categoryId, null);
+            int count = 0;
+            // A count query returns exactly one row, so count always ends up with its value.
             while (rawQuery.moveToNext()) {
-                i2 = rawQuery.getInt(0);
+                count = rawQuery.getInt(0);
             }
-            messageDataItem.flag = i2;
+            messageDataItem.flag = count;
             rawQuery.close();
-            rawQuery = this.database.rawQuery("SELECT count(ID) FROM MESSAGES where MSG_CAT = " + i + " and IS_NEW = 1", null);
+            rawQuery = this.database.rawQuery("SELECT count(ID) FROM MESSAGES where MSG_CAT = " + categoryId + " and IS_NEW = 1", null);
             while (rawQuery.moveToNext()) {
-                i2 = rawQuery.getInt(0);
+                count = rawQuery.getInt(0);
             }
             rawQuery.close();
-            messageDataItem.isNew = i2;
+            messageDataItem.isNew = count;
             arrayList.add(messageDataItem);
         }
         query.close();
         return arrayList;
     }
 
-    public Cursor getMessagesByCategory(String str) {
+    public Cursor getMessagesByCategory(String category) {
         // New messages come first; the order among messages with equal IS_NEW is left to SQLite.
-        return this.database.rawQuery(" SELECT * FROM MESSAGES WHERE MSG_CAT = ? order by IS_NEW DESC ", new String[]{String.valueOf(str)});
+        return this.database.rawQuery(" SELECT * FROM MESSAGES WHERE MSG_CAT = ? order by IS_NEW DESC ", new String[]{String.valueOf(category)});
     }
 
-    public Cursor getTopMessages(String str) {
-        String[] strArr = new String[]{str};
+    public Cursor getTopMessages(String isTop) {
+        String[] selectionArgs = new String[]{isTop};
         // The argument is bound as text and compared with IS_TOP, so callers pass a value such as
         // "1".
-        return this.database.query("MESSAGES", MessageColumns.messageColumns, "IS_TOP =? ", strArr, null, null, null);
+        return this.database.query("MESSAGES", MessageColumns.messageColumns, "IS_TOP =? ", selectionArgs, null, null, null);
     }
 
-    public Cursor getNewMessages(String str) {
-        String[] strArr = new String[]{str};
-        return this.database.query("MESSAGES", MessageColumns.messageColumns, "IS_NEW =? ", strArr, null, null, null);
+    public Cursor getNewMessages(String isNew) {
+        String[] selectionArgs = new String[]{isNew};
+        return this.database.query("MESSAGES", MessageColumns.messageColumns, "IS_NEW =? ", selectionArgs, null, null, null);
     }
 
-    public int getMaxId(String str) {
-        // str is placed into the SQL as a table name, not bound as a parameter.
-        Cursor rawQuery = this.database.rawQuery("SELECT MAX(ID) FROM " + str + " ", null);
+    public int getMaxId(String table) {
+        // table is placed into the SQL as a table name, not bound as a parameter.
+        Cursor rawQuery = this.database.rawQuery("SELECT MAX(ID) FROM " + table + " ", null);
         int i = 0;
         while (rawQuery.moveToNext()) {
             i = rawQuery.getInt(0);
@@ -177,8 +177,8 @@ public class MessageDatabase extends SQLiteOpenHelper {
     /**
      * Returns 0 when no category has this ID.
      */
-    public int getCategoryNew(long j) {
-        Cursor rawQuery = this.database.rawQuery("SELECT IS_NEW FROM MSG_CAT where ID = " + j, null);
+    public int getCategoryNew(long categoryId) {
+        Cursor rawQuery = this.database.rawQuery("SELECT IS_NEW FROM MSG_CAT where ID = " + categoryId, null);
         int i = 0;
         while (rawQuery.moveToNext()) {
             i = rawQuery.getInt(0);
@@ -190,41 +190,41 @@ public class MessageDatabase extends SQLiteOpenHelper {
     /**
      * Returns null when no category has this ID.
      */
-    public String getCategoryName(long j) {
-        Cursor rawQuery = this.database.rawQuery("SELECT NAME FROM MSG_CAT where ID = " + j, null);
-        String str = null;
+    public String getCategoryName(long categoryId) {
+        Cursor rawQuery = this.database.rawQuery("SELECT NAME FROM MSG_CAT where ID = " + categoryId, null);
+        String name = null;
         while (rawQuery.moveToNext()) {
-            str = rawQuery.getString(0);
+            name = rawQuery.getString(0);
         }
         rawQuery.close();
-        return str;
+        return name;
     }
 
     /**
      * Clears only IS_NEW; IS_SEEN is left unchanged.
      */
-    public void markMessageRead(long j) {
+    public void markMessageRead(long id) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("IS_NEW", Integer.valueOf(0));
-        this.database.update("MESSAGES", contentValues, "ID =?", new String[]{Long.toString(j)});
+        contentValues.put("IS_NEW", 0);
+        this.database.update("MESSAGES", contentValues, "ID =?", new String[]{Long.toString(id)});
     }
 
-    public void setCategoryShow(long j, int i) {
+    public void setCategoryShow(long id, int isShow) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("IS_SHOW", Integer.valueOf(i));
-        this.database.update("MSG_CAT", contentValues, "ID =?", new String[]{Long.toString(j)});
+        contentValues.put("IS_SHOW", isShow);
+        this.database.update("MSG_CAT", contentValues, "ID =?", new String[]{Long.toString(id)});
     }
 
-    public void setCategoryNew(long j, int i) {
+    public void setCategoryNew(long id, int isNew) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("IS_NEW", Integer.valueOf(i));
-        this.database.update("MSG_CAT", contentValues, "ID =?", new String[]{Long.toString(j)});
+        contentValues.put("IS_NEW", isNew);
+        this.database.update("MSG_CAT", contentValues, "ID =?", new String[]{Long.toString(id)});
     }
 
-    public void setMessageTop(long j, int i) {
+    public void setMessageTop(long id, int isTop) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("IS_TOP", Integer.valueOf(i));
-        this.database.update("MESSAGES", contentValues, "ID =?", new String[]{Long.toString(j)});
+        contentValues.put("IS_TOP", isTop);
+        this.database.update("MESSAGES", contentValues, "ID =?", new String[]{Long.toString(id)});
     }
 
     /**
@@ -254,10 +254,10 @@ public class MessageDatabase extends SQLiteOpenHelper {
         return new String(stringBuilder);
     }
 
-    public Cursor searchMessages(String str) {
+    public Cursor searchMessages(String term) {
         // The term is wrapped in %, so null or an empty string matches every message and % or _
         // inside it act as wildcards.
-        return this.database.rawQuery(" SELECT * FROM MESSAGES WHERE MESSAGE LIKE ?", new String[]{"%" + (str == null ? "" : str) + "%"});
+        return this.database.rawQuery(" SELECT * FROM MESSAGES WHERE MESSAGE LIKE ?", new String[]{"%" + (term == null ? "" : term) + "%"});
     }
 
     public void importMessages(SQLiteDatabase sQLiteDatabase) throws IOException {
@@ -265,19 +265,19 @@ public class MessageDatabase extends SQLiteOpenHelper {
             JSONArray jSONArray = new JSONArray(readMessageJson());
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                int i2 = jSONObject.getInt("FAV");
-                int i3 = jSONObject.getInt("IS_NEW");
-                int i4 = jSONObject.getInt("IS_SEEN");
-                int i5 = jSONObject.getInt("IS_TOP");
-                String string = jSONObject.getString("MESSAGE");
-                int i6 = jSONObject.getInt("MSG_CAT");
+                int fav = jSONObject.getInt("FAV");
+                int isNew = jSONObject.getInt("IS_NEW");
+                int isSeen = jSONObject.getInt("IS_SEEN");
+                int isTop = jSONObject.getInt("IS_TOP");
+                String message = jSONObject.getString("MESSAGE");
+                int category = jSONObject.getInt("MSG_CAT");
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("MESSAGE", string);
-                contentValues.put("MSG_CAT", i6);
-                contentValues.put("FAV", i2);
-                contentValues.put("IS_NEW", i3);
-                contentValues.put("IS_SEEN", i4);
-                contentValues.put("IS_TOP", i5);
+                contentValues.put("MESSAGE", message);
+                contentValues.put("MSG_CAT", category);
+                contentValues.put("FAV", fav);
+                contentValues.put("IS_NEW", isNew);
+                contentValues.put("IS_SEEN", isSeen);
+                contentValues.put("IS_TOP", isTop);
                 sQLiteDatabase.insert("MESSAGES", null, contentValues);
             }
         } catch (JSONException e) {
@@ -383,7 +383,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
     /**
      * Returns the number of rows removed, 0 when no message has this ID.
      */
-    public Integer deleteMessage(long j) {
-        return this.database.delete("MESSAGES", "ID =?", new String[]{Long.toString(j)});
+    public Integer deleteMessage(long id) {
+        return this.database.delete("MESSAGES", "ID =?", new String[]{Long.toString(id)});
     }
 }
