@@ -41,13 +41,13 @@ public class SubListAdapter extends RecyclerView.Adapter<SubListAdapter.SubViewH
      * launchIntent is shared by every row, and ShareClickListener rewrites its extras before each
      * start.
      */
-    public SubListAdapter(List<SupDataItem> initItems, Context mainCtx, Intent sendInnte) {
+    public SubListAdapter(List<SupDataItem> initItems, Context mainCtx, Intent launchIntent) {
         this.items = initItems;
         context = mainCtx;
         actionHelper = new ActionHelper();
         fontApplier = new FontLoader(mainCtx);
         repository = new MessageDatabase(mainCtx);
-        launchIntent = sendInnte;
+        this.launchIntent = launchIntent;
     }
 
     @Override

@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.fonts.FontLoader;
 import app.messages.db.MessageDatabase;
-import app.messages.ui.ActionHelper;
 import app.messages.ui.GroupItemClickListener;
 import app.model.MessageDataItem;
 
@@ -67,8 +65,6 @@ public class ListGropShow extends AppCompatActivity {
 
         public GroupShowAdapter(List<MessageDataItem> groups, Context context) {
             this.groups = groups; // تعيين المجموعات
-            ActionHelper messageHelper = new ActionHelper(); // مساعد الإجراءات
-            FontLoader fontStyler = new FontLoader(context); // محمل الخط
         }
 
         /**
@@ -96,7 +92,7 @@ public class ListGropShow extends AppCompatActivity {
             holder.nameText.setText(app.text.TextBuilder.create("").append(currentItem.name).toString());
 
             // تحديث حالة مربع الاختيار بناءً على إعدادات العرض
-            holder.checkBox.setChecked(currentItem.getIsShow() == 1 ? true : false);
+            holder.checkBox.setChecked(currentItem.getIsShow() == 1);
 
             // إضافة مستمع للنقرات على العناصر
             holder.itemView.setOnClickListener(new GroupItemClickListener(this, holder, currentItem));
@@ -128,10 +124,10 @@ public class ListGropShow extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // معالجة زر العودة
-        Intent wintent = this.getIntent(); // الحصول على النية الحالية
+        Intent intent = getIntent(); // الحصول على النية الحالية
         // Every back press returns RESULT_OK with the intent this activity was started with, so
         // the caller gets its own extras back.
-        setResult(RESULT_OK, wintent); // إعداد نتيجة العودة
+        setResult(RESULT_OK, intent); // إعداد نتيجة العودة
         finish(); // إنهاء النشاط
     }
 }

@@ -50,10 +50,10 @@ public class SendMassage extends AppCompatActivity {
 
         messageInput = (EditText) findViewById(R.id.contentUserMassage);
         MessageDatabase messageDatabase = new MessageDatabase(this);
-        Handler mHandler = new Handler();
+        Handler handler = new Handler();
         // The counter is queued ahead of any pending messages on this thread's looper, so it runs
         // right after the current message, before anything posted earlier.
-        mHandler.postAtFrontOfQueue(new CharCounter(this, mHandler));
+        handler.postAtFrontOfQueue(new CharCounter(this, handler));
         sendButton.setOnClickListener(new SendClickListener(this));
 
     }

@@ -41,9 +41,6 @@ public class ListUserMassage extends AppCompatActivity {
         // Every row of USERMESSAGES is loaded once, in onCreate. Returning to the activity does
         // not run the query again.
         cursor = messageDatabase.database.rawQuery(" SELECT * FROM USERMESSAGES", null);
-        if (cursor == null) {
-            cursor=null;
-        }
         this.messages = this.messageDatabase.readUserMessages(this.cursor);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
