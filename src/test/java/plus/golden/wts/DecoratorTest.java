@@ -26,7 +26,7 @@ import plus.golden.wts.fontClass.Main3Activity;
 
 public class DecoratorTest extends AppTestCase {
 
-    /** Job 11: the text with its length, the styles, copy, Facebook, an image, the share and the clear. */
+    /** The text with its length, the styles, copy, Facebook, an image, the share and the clear. */
     @Test
     public void decoratorStylesAndSharesTheText() {
         Main3Activity decorator = Robolectric.buildActivity(Main3Activity.class,

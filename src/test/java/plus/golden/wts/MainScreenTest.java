@@ -44,7 +44,7 @@ public class MainScreenTest extends AppTestCase {
         return main;
     }
 
-    /** Job 2: back asks before leaving; "no" stays, "yes" leaves; with the drawer open it closes it. */
+    /** Back asks before leaving; "no" stays, "yes" leaves; with the drawer open it closes it. */
     @Test
     public void backAsksBeforeLeaving() {
         Main2Activity main = start();
@@ -67,7 +67,7 @@ public class MainScreenTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 3: new messages and users' messages above the stored IDs come in, and show after a swipe. */
+    /** New messages and users' messages above the stored IDs come in, and show after a swipe. */
     @Test
     public void fetchesNewContentAtStart() throws Exception {
         HashMap<String, String> form = new HashMap<>();
@@ -87,7 +87,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(1, main.dbHelper.readMessages(main.dbHelper.searchMessages("الوقت كالسيف")).get(0).isSeen);
     }
 
-    /** Job 3: when the server fails, the fetch stores nothing and the seed stays. */
+    /** When the server fails, the fetch stores nothing and the seed stays. */
     @Test
     public void failedFetchKeepsTheSeed() throws Exception {
         server.stop(0);
@@ -124,7 +124,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(Color.BLUE, ((ColorDrawable) main.recyclerView.getBackground()).getColor());
     }
 
-    /** Job 16: the toggle opens the drawer; its entries act and close it. */
+    /** The toggle opens the drawer; its entries act and close it. */
     @Test
     public void drawerEntriesAct() {
         Main2Activity main = start();
@@ -159,7 +159,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(1002, shadowOf(main).getNextStartedActivityForResult().requestCode);
     }
 
-    /** Job 17: 80 s after start the launcher badge shows the unread count; no ad has loaded. */
+    /** 80 s after start the launcher badge shows the unread count; no ad has loaded. */
     @Test
     public void badgeShowsUnreadCount() {
         offline();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 public class OtherScreensTest extends AppTestCase {
 
-    /** Job 12: every section with its IS_SHOW box; a tap toggles and saves it; back reloads the main list. */
+    /** Every section with its IS_SHOW box; a tap toggles and saves it; back reloads the main list. */
     @Test
     public void sectionsControlTogglesShow() {
         offline();
@@ -44,7 +44,7 @@ public class OtherScreensTest extends AppTestCase {
         assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("show"));
     }
 
-    /** Job 14: the bundled privacy policy, its links kept in the page. */
+    /** The bundled privacy policy, its links kept in the page. */
     @Test
     public void policyShowsTheBundledPage() throws Exception {
         Main2Activity main = MainScreenTest.start();
@@ -57,7 +57,7 @@ public class OtherScreensTest extends AppTestCase {
         assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(null, "https://example.org/"));
     }
 
-    /** Job 15: online the updates address, the 404 page when it fails or offline; back steps back, then closes. */
+    /** Online the updates address, the 404 page when it fails or offline; back steps back, then closes. */
     @Test
     public void updatesPageLoadsAndStepsBack() {
         DownWt updates = Robolectric.buildActivity(DownWt.class).setup().get();

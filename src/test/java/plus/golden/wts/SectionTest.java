@@ -35,7 +35,7 @@ import plus.golden.wts.serarch.SerarchListview;
 
 public class SectionTest extends AppTestCase {
 
-    /** Job 4: a section's messages, new first, and what each row does. */
+    /** A section's messages, new first, and what each row does. */
     @Test
     public void sectionRowsAct() {
         offline();
@@ -87,7 +87,7 @@ public class SectionTest extends AppTestCase {
         assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.newSupImagesub)).getDrawable());
     }
 
-    /** Job 4: a hidden section (IS_SHOW 0) shows no messages. */
+    /** A hidden section (IS_SHOW 0) shows no messages. */
     @Test
     public void hiddenSectionShowsNone() {
         Intent open = new Intent().putExtra("ID", "5").putExtra("name", "رمضان").putExtra("show", "0");
@@ -95,7 +95,7 @@ public class SectionTest extends AppTestCase {
         assertNull(section.recyclerView.getAdapter());
     }
 
-    /** Job 5: the reader pages through the section from the tapped row and marks what it shows read. */
+    /** The reader pages through the section from the tapped row and marks what it shows read. */
     @Test
     public void readerPagesAndMarksRead() {
         offline();
@@ -130,7 +130,7 @@ public class SectionTest extends AppTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
     }
 
-    /** Job 6: the liked messages; a row opens the reader in mode 3. */
+    /** The liked messages; a row opens the reader in mode 3. */
     @Test
     public void favouritesOpenTheReader() {
         List<SupDataItem> shown = listOpenedFromMenu(R.id.favorite, 5);
@@ -138,7 +138,7 @@ public class SectionTest extends AppTestCase {
         assertEquals(shown.get(2).message, reader.currentTitle);
     }
 
-    /** Job 7: the unread messages; a row opens the reader in mode 2. */
+    /** The unread messages; a row opens the reader in mode 2. */
     @Test
     public void newMessagesOpenTheReader() {
         List<SupDataItem> shown = listOpenedFromMenu(R.id.newmassage, 5);
@@ -146,7 +146,7 @@ public class SectionTest extends AppTestCase {
         assertEquals(shown.get(3).message, reader.currentTitle);
     }
 
-    /** Job 8: all messages at first; typing filters them; a row opens the reader on the same results. */
+    /** All messages at first; typing filters them; a row opens the reader on the same results. */
     @Test
     public void searchFiltersAndOpensTheReader() {
         listOpenedFromMenu(R.id.sherc, 20);

@@ -19,7 +19,7 @@ import plus.golden.wts.usermassage.ListUserMassage;
 
 public class UserMessagesTest extends AppTestCase {
 
-    /** Job 10: name and message with a live count; send posts them, shows the reply and clears them. */
+    /** Name and message with a live count; send posts them, shows the reply and clears them. */
     @Test
     public void sendPostsTheMessage() throws Exception {
         SendMassage send = Robolectric.buildActivity(SendMassage.class).setup().get();
@@ -35,7 +35,7 @@ public class UserMessagesTest extends AppTestCase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 10: offline, sending asks for a connection and keeps the text. */
+    /** Offline, sending asks for a connection and keeps the text. */
     @Test
     public void sendOfflineKeepsTheText() {
         offline();
@@ -46,7 +46,7 @@ public class UserMessagesTest extends AppTestCase {
         assertEquals("السلام عليكم", send.messageInput.getText().toString());
     }
 
-    /** Job 9: a sent message comes into the users' messages after a swipe; rows copy, open and delete. */
+    /** A sent message comes into the users' messages after a swipe; rows copy, open and delete. */
     @Test
     public void usersMessagesFetchAndAct() throws Exception {
         SendMassage send = Robolectric.buildActivity(SendMassage.class).setup().get();
